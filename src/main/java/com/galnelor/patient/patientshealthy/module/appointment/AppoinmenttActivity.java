@@ -1,0 +1,30 @@
+package com.galnelor.patient.patientshealthy.module.appointment;
+
+import com.galnelor.patient.patientshealthy.R;
+import com.galnelor.patient.patientshealthy.base.BaseActivity;
+
+/**
+ * 名医咨询
+ *
+ */
+public class AppoinmenttActivity extends BaseActivity {
+
+
+    /**
+     * This adds nothing beyond the base setup. The screen reuses the activity_free_video layout.
+     */
+    @Override
+    public void initWidget() {
+        super.initWidget();
+    }
+
+    @Override
+    protected void initToolbar() {
+        super.initToolbar();
+        mToolbar.setTitle("名医咨询");
+    }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_free_video;
+    }
+}

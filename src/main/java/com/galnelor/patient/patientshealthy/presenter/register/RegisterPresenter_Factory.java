@@ -1,0 +1,24 @@
+package com.galnelor.patient.patientshealthy.presenter.register;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
+  private final MembersInjector<RegisterPresenter> registerPresenterMembersInjector;
+
+  public RegisterPresenter_Factory(
+      MembersInjector<RegisterPresenter> registerPresenterMembersInjector) {
+    this.registerPresenterMembersInjector = registerPresenterMembersInjector;
+  }
+
+  @Override
+  public RegisterPresenter get() {
+    return MembersInjectors.injectMembers(registerPresenterMembersInjector, new RegisterPresenter());
+  }
+
+  public static Factory<RegisterPresenter> create(
+      MembersInjector<RegisterPresenter> registerPresenterMembersInjector) {
+    return new RegisterPresenter_Factory(registerPresenterMembersInjector);
+  }
+}
