@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
@@ -165,8 +166,8 @@ public class MainFragment extends BaseHomeFragment {
 
     @SuppressLint("RestrictedApi")
     private void initStart() {
-        // Switches page from elsewhere in the app. isStart 1 shows page 3 with the scan icon, 2
-        // shows page 1 with the text button, and other values are ignored. The null checks drop
+        // Switches page from elsewhere in the app. isStart 1 shows page 2 (community), 2 shows
+        // page 1 with the text button, and other values are ignored. The null checks drop
         // events that arrive once the views are no longer bound.
         mDisposable = RxBus.INSTANCE.toDefaultFlowable(Event.StartEvent.class, event -> {
             if (event.isStart == 1) {
@@ -176,7 +177,7 @@ public class MainFragment extends BaseHomeFragment {
                 ivRight.setImageResource(R.mipmap.ic_scan);
                 tvTitle.setVisibility(View.GONE);
                 edText.setVisibility(View.GONE);
-                container.setCurrentItem(3);
+                container.setCurrentItem(FRAGMENT_VIDEO);
                 position = 2;
                 bottomNavigation.setCurrentItem(3);
                 llRightText.setVisibility(View.GONE);
@@ -343,7 +344,7 @@ public class MainFragment extends BaseHomeFragment {
     private void getAdvice() {
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
-        new OkGoHelper(null).get("https://www.clinic-app.example/prms/api/online/advice/getUnCompletedMedicalService.json", map, new TypeToken<HttpResponse<OnlineAdvice>>() {
+        new OkGoHelper(null).get(HttpConstant.GETUNCOMPLETEDMEDICALSERVICE, map, new TypeToken<HttpResponse<OnlineAdvice>>() {
         }.getType(), new RequestCallback<OnlineAdvice>() {
             @Override
             public void success(OnlineAdvice data) {

@@ -14,14 +14,15 @@ public class HttpConstant {
      * A different host from URL_BASE and not derived from it, so moving URL_BASE leaves requests
      * that use this base where they are.
      */
-    public final static String URL_FILE_BASE = "https://192.168.10.11:8443/prws/";
+    public final static String URL_FILE_BASE = System.getProperty("patient.server", "https://192.168.10.11:8443") + "/prws/";
 
     /**
      * Root of every URL_BASE + "..." constant below. It ends in "/" and the appended paths begin
      * with "api/", so no separator is added when joining. For example, appending
      * "api/banner/getbanners.json" gives a URL ending in ".../prms/api/banner/getbanners.json".
+     * The host, like URL_FILE_BASE's, is the system property "patient.server" where one is set.
      */
-    public static final String URL_BASE = "https://www.patient-rehab.example/prms/";
+    public static final String URL_BASE = System.getProperty("patient.server", "https://www.patient-rehab.example") + "/prms/";
     public final static String URL_CAPTCHA = URL_BASE+"api/captcha/getcaptcha.json";
     public final static String URL_REGIST = URL_BASE+"api/associator/register.json";//验证注册
     public final static String URL_LOGIN = URL_BASE+"api/associator/login.json ";//登录

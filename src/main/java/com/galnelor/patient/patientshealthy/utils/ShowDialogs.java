@@ -116,8 +116,9 @@ public class ShowDialogs {
         // bar is never moved.
         String[] phasea = new String[1];
         phasea[0] = "1";
-        // All setup and the show call run only when no dialog exists, so calling again before
-        // dismissDialog changes nothing.
+        // A dialog still open from another screen (the plan list) is closed first, so the rating
+        // dialog always shows.
+        dismissDialog();
         if (mDialog == null) {
             initDialog(context, R.layout.dialog_plan_feedback, true);
             ((TextView) mDialog.findViewById(R.id.tv_time)).setText(data);

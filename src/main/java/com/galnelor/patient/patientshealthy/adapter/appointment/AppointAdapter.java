@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.base.BaseAdapter;
 import com.galnelor.patient.patientshealthy.bean.consult.OnlineAdvice;
-import com.galnelor.patient.patientshealthy.bean.easeui.GetDppointmentListBean;
 import com.galnelor.patient.patientshealthy.utils.StringUtils;
 import com.galnelor.patient.patientshealthy.utils.UIUtils;
 import com.galnelor.patient.patientshealthy.widget.SquareImageView;
@@ -29,7 +28,7 @@ import java.util.List;
  */
 public class AppointAdapter extends BaseAdapter<OnlineAdvice, BaseViewHolder> {
 
-    public AppointAdapter(@Nullable List<GetDppointmentListBean> data) {
+    public AppointAdapter(@Nullable List<OnlineAdvice> data) {
         super(R.layout.doc_item, data);
     }
 

@@ -75,8 +75,6 @@ public class ConsultRecordAdapter extends BaseQuickAdapter<OnlineAdvice, BaseVie
         if(item.getCategory().equals("1")){
             switch (item.getCompleted()) {
                 case "1": // 未完成
-                    // Only the right button becomes visible. The left cancel button gets its text
-                    // and listener but stays gone.
                     setTextBtnVisibilityVisible(rightButton, leftButton);
                     setTextBtn(rightButton, leftButton, "进入咨询", "取消咨询");
                     rightButton.setOnClickListener(view -> startChat(item));
@@ -102,6 +100,7 @@ public class ConsultRecordAdapter extends BaseQuickAdapter<OnlineAdvice, BaseVie
                 break;
                 case "02": // 待受理
                     setTextBtn(rightButton, leftButton, "待受理", "取消咨询");
+                    rightButton.setOnClickListener(null);
                     leftButton.setVisibility(View.GONE);
                     rightButton.setVisibility(View.VISIBLE);
                     break;
@@ -182,11 +181,8 @@ public class ConsultRecordAdapter extends BaseQuickAdapter<OnlineAdvice, BaseVie
         rightButton.setVisibility(View.GONE);
     }
 
-    /**
-     * Despite the name, only the right button is shown and the left stays gone.
-     */
     private void setTextBtnVisibilityVisible(TextView rightButton, TextView leftButton) {
-        leftButton.setVisibility(View.GONE);
+        leftButton.setVisibility(View.VISIBLE);
         rightButton.setVisibility(View.VISIBLE);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galnelor.patient.patientshealthy.AutoUtilsA;
 import com.galnelor.patient.patientshealthy.R;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.home.VideosBean;
 import com.galnelor.patient.patientshealthy.event.Event;
 import com.galnelor.patient.patientshealthy.rx.RxBus;
@@ -25,11 +25,11 @@ public class PlanSectionEd extends StatelessSection {
     private String mUrl;
     private String mCount;
     private Random mRandom;
-    private List<GetRecurePlanListBean> mListRowsBean;
+    private List<FeedPlanDomain.RowsBean> mListRowsBean;
     private List<VideosBean> mList;
 
     public PlanSectionEd(boolean hasHead, boolean hasFooter, String title, String url, String count,
-                         List<GetRecurePlanListBean> list) {
+                         List<FeedPlanDomain.RowsBean> list) {
         super(R.layout.layout_item_home_live_head,
                 R.layout.layout_item_plan,
                 R.layout.layout_item_home_live_entrance, null);

@@ -11,7 +11,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnelor.patient.patientshealthy.R;
-import com.galnelor.patient.patientshealthy.bean.recovery.ReproVideoDomain;
+import com.galnelor.patient.patientshealthy.bean.recovery.GetPlanVideoResourceDean;
+import com.galnelor.patient.patientshealthy.bean.recovery.VideoResourceBean;
 import com.galnelor.patient.patientshealthy.utils.ToastUtils;
 import com.galnelor.patient.patientshealthy.utils.UIUtils;
 import com.galnelor.patient.patientshealthy.widget.imageloader.ImageLoaderV4;
@@ -57,7 +58,7 @@ public class ReproVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 baseViewHolder.itemView.setVisibility(View.GONE);
                 // Title rows must be BizBean and video rows VideoResourceBean; any other entity
                 // type throws ClassCastException at these casts.
-                ReproVideoDomain.BizBean mBizBean = (ReproVideoDomain.BizBean) multiItemEntity;
+                GetPlanVideoResourceDean mBizBean = (GetPlanVideoResourceDean) multiItemEntity;
                 name = mBizBean.getName();
                 takeCareMatter = mBizBean.getTakeCareMatter();
 
@@ -81,7 +82,7 @@ public class ReproVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 });
                 break;
             case TYPE_VIDEO_1:
-                final ReproVideoDomain.BizBean.VideoResourceBean videosBean = (ReproVideoDomain.BizBean.VideoResourceBean) multiItemEntity;
+                final VideoResourceBean videosBean = (VideoResourceBean) multiItemEntity;
                 // A null entity returns before any view or listener is set.
                 if (videosBean == null)
                     return;
@@ -130,7 +131,7 @@ public class ReproVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     }
 
     public interface OnItemClick {
-        void onClickVideo(ReproVideoDomain.BizBean.VideoResourceBean item);
+        void onClickVideo(VideoResourceBean item);
 
         /**
          * Receives the topic id and the video id, both turned into strings by concatenation.

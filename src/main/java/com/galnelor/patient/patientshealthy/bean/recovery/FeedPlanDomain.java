@@ -1,5 +1,7 @@
 package com.galnelor.patient.patientshealthy.bean.recovery;
 
+import com.galnelor.patient.patientshealthy.bean.home.VideosBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -113,7 +115,7 @@ public class FeedPlanDomain implements Serializable {
          * Renaming the field or the getter changes the property name.
          */
         private boolean feedBack;
-        private List<RecurePlanVideosBean> videos;
+        private List<VideosBean> videos;
 
         public boolean isFeedBack() {
             return feedBack;
@@ -206,11 +208,11 @@ public class FeedPlanDomain implements Serializable {
         /**
          * Like getRows, this returns the live list, and the list may be null.
          */
-        public List<RecurePlanVideosBean> getVideos() {
+        public List<VideosBean> getVideos() {
             return videos;
         }
 
-        public void setVideos(List<RecurePlanVideosBean> videos) {
+        public void setVideos(List<VideosBean> videos) {
             this.videos = videos;
         }
 

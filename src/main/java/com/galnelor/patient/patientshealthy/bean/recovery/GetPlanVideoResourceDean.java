@@ -1,12 +1,15 @@
 package com.galnelor.patient.patientshealthy.bean.recovery;
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * Serializing this bean also requires videoResource to be serializable, or writing it throws
  * NotSerializableException.
  */
-public class GetPlanVideoResourceDean implements Serializable {
+public class GetPlanVideoResourceDean extends AbstractExpandableItem<VideoResourceBean> implements MultiItemEntity, Serializable {
 
     private int topicId;
     private String name;
@@ -141,5 +144,18 @@ public class GetPlanVideoResourceDean implements Serializable {
 
     public void setPositionName(String positionName) {
         this.positionName = positionName;
+    }
+
+    /**
+     * As a topic row of the video list it is type and level 0.
+     */
+    @Override
+    public int getItemType() {
+        return 0;
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
     }
 }

@@ -238,6 +238,7 @@ public class ConsultRecordActivity extends BaseRefreshActivity<AppointPresenter,
                 bean = new HttpListResponse<>();
                 bean.setRows(new ArrayList<OnlineAdvice>());
             }
+            mTotal = bean.getTotal();
 
             // Without load-more the rows go into mList and replace the adapter data. Otherwise
             // they are appended to the adapter.
@@ -428,6 +429,12 @@ public class ConsultRecordActivity extends BaseRefreshActivity<AppointPresenter,
         ;
     };
     private Disposable mDisposable;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDisposable.dispose();
+    }
 
     private void wxPay() {
         mDisposable = RxBus.INSTANCE.toDefaultFlowable(Event.WxPay.class, wxPay -> {

@@ -159,6 +159,10 @@ public class SubBeingFragment extends BaseRefreshFragment<AppointPresenter, GetD
 
     @Override
     public void onFindAssociatorAdvices(HttpListResponse<OnlineAdvice> onlineAdvices) {
+        // An empty page arrives as null.
+        if (onlineAdvices == null) {
+            return;
+        }
         // On a first page, mTotal is set from the response total. In both branches the rows are
         // appended to the adapter.
         if (!mIsLoadMore) {

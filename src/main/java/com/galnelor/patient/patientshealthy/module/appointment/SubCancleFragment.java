@@ -161,12 +161,10 @@ public class SubCancleFragment extends BaseRefreshFragment<AppointPresenter, Get
 
     }
 
-    @Override
     public void succful(String msg) {
 
     }
 
-    @Override
     public void fail() {
 
     }

@@ -132,6 +132,10 @@ public class SubFinishFragment extends BaseRefreshFragment<AppointPresenter, Get
 
     @Override
     public void onFindAssociatorAdvices(HttpListResponse<OnlineAdvice> onlineAdviceHttpListResponse) {
+        // An empty page arrives as null.
+        if (onlineAdviceHttpListResponse == null) {
+            return;
+        }
         // mTotal is taken only in this branch and drives the end check in onLoadMoreRequested.
         if (!mIsLoadMore){
             mTotal = onlineAdviceHttpListResponse.getTotal();

@@ -138,6 +138,10 @@ public class SubReadyFragment extends BaseRefreshFragment<AppointPresenter, GetD
 
     @Override
     public void onFindAssociatorAdvices(HttpListResponse<OnlineAdvice> onlineAdviceHttpListResponse) {
+        // An empty page arrives as null.
+        if (onlineAdviceHttpListResponse == null) {
+            return;
+        }
         if (!mIsLoadMore){
             // The first response's rows are kept in rows, and its total sets mTotal.
             rows = onlineAdviceHttpListResponse.getRows();

@@ -84,7 +84,7 @@ public class BbsFragment extends BaseRefreshFragment<BbsPresenter,GetHomeForumKn
         // after an error, it shows a failure; otherwise the next page is requested.
         AppUtils.runOnUIDelayed(() -> {
             //数据全部加载完毕
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 if (mIsError) {

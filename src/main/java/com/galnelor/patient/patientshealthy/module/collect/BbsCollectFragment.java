@@ -40,6 +40,7 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
     private boolean mIsError = false;
     private boolean mIsLoadMore = false;
     CollectActivity collectActivity;
+    private GetPersonalEnshrineListBean swiped;
 
     @Override
     public void initWidget() {
@@ -74,6 +75,7 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
             @Override
             public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
                 BaseViewHolder holder = (BaseViewHolder) viewHolder;
+                swiped = mAdapter.getItem(pos);
             }
 
             @Override
@@ -83,6 +85,7 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
 
             @Override
             public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
+                mPresenter.delete(swiped.getEnshrineId() + "", "1", collectActivity.userId);
             }
 
             @Override
@@ -128,7 +131,7 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
         // mTotal, paging ends. Otherwise the next page is fetched, unless an earlier error left
         // the flag set, in which case the footer shows failure.
         AppUtils.runOnUIDelayed(() -> {
-            if (mAdapter.getItemCount() >= mTotal) {
+            if (mAdapter.getData().size() >= mTotal) {
                 mAdapter.loadMoreEnd();
             } else {
                 if (!mIsError) {
@@ -205,7 +208,7 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
         }
         // mTotal is updated from the response only on this branch.
         if (!mIsLoadMore) {
-            mList.addAll(beanList);
+            if (beanList != null) mList.addAll(beanList);
             mTotal = total;
             finishTask();
         } else {

@@ -57,7 +57,7 @@ public class KnowCollectFragment extends BaseRefreshFragment<CollectPresenter, G
         // Waits 650 ms, then stops paging once the item count reaches mTotal. Otherwise it fetches
         // the next page, unless the error flag is set, in which case it shows failure.
         AppUtils.runOnUIDelayed(() -> {
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 if (!mIsError) {
@@ -130,7 +130,7 @@ public class KnowCollectFragment extends BaseRefreshFragment<CollectPresenter, G
             showNullView("您还没有收藏知识");
         }
         if (!mIsLoadMore) {
-            mList.addAll(beanList);
+            if (beanList != null) mList.addAll(beanList);
             mTotal = total;
             finishTask();
         } else {

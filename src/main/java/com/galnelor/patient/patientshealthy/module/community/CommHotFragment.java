@@ -75,7 +75,7 @@ public class CommHotFragment extends BaseRefreshFragment<CommHotPresenter, Commu
         // Runs 650 ms later on the UI thread, so the load-more footer is visible before the result
         // is shown.
         AppUtils.runOnUIDelayed(() ->{
-            if (adapter.getItemCount() >= mTotal){
+            if (adapter.getData().size() >= mTotal){
                 adapter.loadMoreEnd();
             }else {
                 if (!mIsError){

@@ -69,7 +69,7 @@ public class CommTimeFragment extends BaseRefreshFragment<CommHotPresenter,Commu
     public void onLoadMoreRequested() {
         // Runs 650 ms later on the UI thread, so the load-more footer is visible first.
         AppUtils.runOnUIDelayed(() ->{
-            if (adapter.getItemCount() >= mTotal){
+            if (adapter.getData().size() >= mTotal){
                 adapter.loadMoreEnd();
             }else {
                 if (!mIsError){

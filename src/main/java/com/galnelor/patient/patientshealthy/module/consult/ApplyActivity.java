@@ -673,14 +673,15 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
         } else if (TextUtils.isEmpty(etcDescribe.getText().toString().trim())) {
             showMessage("请输入咨询描述", 3);
         } else if (StringUtils.isNotEmpty(mode) && mode.equals("00")) {
-            CustomDialog.getInstance().show(mContext);
             if (disease == null || !StringUtils.isNotEmpty(disease.getCode())) {
             } else {
+                CustomDialog.getInstance().show(mContext);
                 mPresenter.adviceMedicalService(userId, tvYear.getText().toString().trim(), "1", disease.getCode(), etcPurpose.getText().toString().trim(), etcDescribe.getText().toString().trim());
             }
         } else if (StringUtils.isNotEmpty(mode) && mode.equals("01") || mode.equals("03")) {
             CustomDialog.getInstance().show(mContext);
             if (disease == null || StringUtils.isEmpty(disease.getCode())) {
+                CustomDialog.getInstance().diss();
                 showMessage("发生错误，请退出重试", 3);
             } else {
                 String desc = etcDescribe.getText().toString().trim();
@@ -701,6 +702,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 } else {
                     // Mode "03" cannot be submitted until a date has been picked.
                     if (TextUtils.equals("点击选择", tvDate.getText().toString().trim())) {
+                        CustomDialog.getInstance().diss();
                         showMessage("请选择期望预约时间", 3);
                         return;
                     }
@@ -708,6 +710,12 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDisposable.dispose();
     }
 
     /**

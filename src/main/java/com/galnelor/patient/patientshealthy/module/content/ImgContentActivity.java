@@ -209,7 +209,7 @@ public class ImgContentActivity extends BaseRefreshActivity<NewContentPresenter,
     @Override
     public void onLoadMoreRequested() {
         AppUtils.runOnUIDelayed(() -> {
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 if (!mIsError) {
@@ -253,7 +253,7 @@ public class ImgContentActivity extends BaseRefreshActivity<NewContentPresenter,
 
     @Override
     public void repliesRepose(boolean success) {
-
+        publish(success);
     }
 
     @Override
@@ -481,6 +481,7 @@ public class ImgContentActivity extends BaseRefreshActivity<NewContentPresenter,
             myView.setVisibility(View.GONE);
             llHandle.setVisibility(View.VISIBLE);
             llPublish.setVisibility(View.GONE);
+            commenId = null;
             ArrayList<String> mSelectPath = new ArrayList<>();
             RxKeyboardTool.hideSoftInput(this);
 
@@ -528,7 +529,8 @@ public class ImgContentActivity extends BaseRefreshActivity<NewContentPresenter,
                 }
                 if (item == null || StringUtils.isEmpty("" + mId)) return;
                 String s = edComment.getText().toString().trim();
-                mPresenter.publish(category, "" + mId, "1", userId, s);
+                if (commenId != null) mPresenter.replies(commenId, userId, s);
+                else mPresenter.publish(category, "" + mId, "1", userId, s);
                 break;
             case R.id.myView:
                 showHide(false);
@@ -549,8 +551,10 @@ public class ImgContentActivity extends BaseRefreshActivity<NewContentPresenter,
 
     @Override
     public void onReply(GetForumArticleBean getForumArticleBean) {
-        if (getForumArticleBean != null)
+        if (getForumArticleBean != null) {
             commenId = getForumArticleBean.getCommentId() + "";
+            showHide(true);
+        }
     }
 
     // 腾讯QQ参数

@@ -295,7 +295,7 @@ public class VideoContentActivity extends BaseRefreshActivity<VideoContentPresen
         // The decision runs 650 ms after the request, on the UI thread.
         AppUtils.runOnUIDelayed(() -> {
             // Paging stops once the adapter holds at least mTotal items.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 if (!mIsError) {
@@ -553,7 +553,7 @@ public class VideoContentActivity extends BaseRefreshActivity<VideoContentPresen
                 if (!isCollect) {
                     // A collect request is sent only while not collected. Otherwise the user only
                     // gets a message.
-                    mPresenter.collect(category, "1", userId, mId + "");
+                    mPresenter.collect(category, mId + "", "1", userId);
                 } else {
                     showMessage("您已收藏了", 3);
                 }

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.module.doctor;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -215,7 +216,7 @@ public class DoctorDetailActivity2 extends BaseActivity<DoctorPresenter> impleme
     private void getServicePeriod() {
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
-        new OkGoHelper(null).post("https://service.example/prms/api/open/service/getServicePeriod.json", map, new StringCallback() {
+        new OkGoHelper(null).post(HttpConstant.GET_SERVICE_PERIOD, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();

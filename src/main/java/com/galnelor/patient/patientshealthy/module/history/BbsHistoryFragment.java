@@ -156,7 +156,7 @@ public class BbsHistoryFragment extends BaseRefreshFragment<HistoryPresenter, Hi
         // Runs 650 ms later on the UI thread. Once the adapter holds mTotal items or more, load
         // more is ended instead of requesting another page.
         AppUtils.runOnUIDelayed(() -> {
-            if (mAdapter.getItemCount() >= mTotal) {
+            if (mAdapter.getData().size() >= mTotal) {
                 mAdapter.loadMoreEnd();
                 return;
             }

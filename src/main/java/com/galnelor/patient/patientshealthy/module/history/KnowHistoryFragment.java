@@ -78,7 +78,7 @@ public class KnowHistoryFragment extends BaseRefreshFragment<HistoryPresenter, H
     public void onLoadMoreRequested() {
         // Runs 650 ms later. Once the adapter holds mTotal items or more, load more ends.
         AppUtils.runOnUIDelayed(() -> {
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
                 return;
             }

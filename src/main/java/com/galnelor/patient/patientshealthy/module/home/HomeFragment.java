@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.module.home;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.galnelor.patient.patientshealthy.bean.home.FreeVideosBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetBannersBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetNominateDoctorsBean;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.home.VideoListDomain;
 import com.galnelor.patient.patientshealthy.bean.update.UpdateDomain;
 import com.galnelor.patient.patientshealthy.event.Event;
@@ -68,7 +69,7 @@ public class HomeFragment extends BaseRefreshFragment<HomePresenter, VideoListDo
     private HomeDoc homeDoctorBean;
     private HomeDoc homeForeignDoctorBean;
     private int livePartitionTotal;
-    private List<GetRecurePlanListBean> feedPlanList;
+    private List<FeedPlanDomain.RowsBean> feedPlanList;
 
     public static HomeFragment newInstance(){
         LogUtils.e("我新建了一个HomeFragment");
@@ -109,6 +110,7 @@ public class HomeFragment extends BaseRefreshFragment<HomePresenter, VideoListDo
     protected void initDatas() {
         super.initDatas();
         EventBus.getDefault().register(this);
+        refash();
     }
 
 
@@ -166,7 +168,7 @@ public class HomeFragment extends BaseRefreshFragment<HomePresenter, VideoListDo
     }
 
     @Override
-    public void getRecurePlanList(boolean isRefresh, HttpListResponse<GetRecurePlanListBean> response) {
+    public void getRecurePlanList(boolean isRefresh, HttpListResponse<FeedPlanDomain.RowsBean> response) {
         gone(R.id.cl_error);
         gone(R.id.emptyView);
         visible(R.id.refresh);
@@ -269,7 +271,7 @@ public class HomeFragment extends BaseRefreshFragment<HomePresenter, VideoListDo
                 .Builder()
                 .setActivity(getActivity())
                 .setHttpManager(new OkGoUpdateHttpUtil())
-                .setUpdateUrl("https://api.rehab-clinic.example/prms/api/version/getVersionIsUpdate.json")
+                .setUpdateUrl(HttpConstant.GETVERSIONUPDATE)
                 .handleException(new ExceptionHandler() {
                     @Override
                     public void onException(Exception e) {
@@ -307,7 +309,7 @@ public class HomeFragment extends BaseRefreshFragment<HomePresenter, VideoListDo
                     updateAppBean.setNewVersion("重塑新");
                     updateAppBean.setUpdateLog(updateDomain.getBiz().getUpdateLog());
                     Log.e("sss", "parseJson: " + updateDomain);
-                    if (!updateDomain.getBiz().getForcedUpgrade()) {
+                    if (updateDomain.getBiz().getForcedUpgrade()) {
                         try {
                             JSONObject json1 = new JSONObject(json);
                             String versionCode = json1.optString("versionCode");
@@ -344,6 +346,12 @@ public class HomeFragment extends BaseRefreshFragment<HomePresenter, VideoListDo
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mDisposable.dispose();
     }
 
     @Override

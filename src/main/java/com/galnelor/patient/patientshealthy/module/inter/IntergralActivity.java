@@ -107,7 +107,7 @@ public class IntergralActivity extends BaseRefreshActivity<IntergralPresenter, G
             // Stops once the adapter count reaches the server total. While mTotal is still 0,
             // before the first page arrives, any request ends load-more at once. For example, with
             // a total of 25 and 20 rows shown, page 3 is requested.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 // 数据全部加载完毕
                 adapter.loadMoreEnd();
             }else{

@@ -66,7 +66,7 @@ public class KnowFragment extends BaseRefreshFragment<BbsPresenter, GetHomeForum
         AppUtils.runOnUIDelayed(()->{
             // Stops once the adapter count reaches the total from the first page. While mTotal is
             // still 0, any request ends load-more at once.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 // 数据全部加载完毕
                 adapter.loadMoreEnd();
             }else{

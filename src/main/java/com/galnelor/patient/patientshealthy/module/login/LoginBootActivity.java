@@ -195,6 +195,7 @@ public class LoginBootActivity extends BaseActivity<LoginBootPresenter> implemen
 
     @Override
     public void bindPhone(MessageBean bean) {
+        loadingDialog.dismiss();
         // A null bean opens nothing. Unlike login(), this screen stays open after either
         // navigation.
         if (bean != null) {

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.module.message;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -104,6 +105,8 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     TextView tvName;
     @BindView(R.id.llIntegral)
     RelativeLayout llIntegral;
+    @BindView(R.id.tvIntegral)
+    TextView tvIntegral;
     @BindView(R.id.llPlan)
     RelativeLayout llPlan;
     @BindView(R.id.llCenter)
@@ -133,6 +136,8 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     TextView tv_member;
     @BindView(R.id.rl_feedback)
     RelativeLayout rlFeedback;
+    @BindView(R.id.iv_feedback)
+    ImageView ivFeedback;
     @BindView(R.id.rlMember)
     RelativeLayout rlMember;
     @BindView(R.id.rlMess)
@@ -244,6 +249,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             String userImg = SPUtils.getInstance("healthy_sp").getString("userImg");
             String integral = SPUtils.getInstance("healthy_sp").getString("integral");
             tvName.setText(userName);
+            tvIntegral.setText(integral);
             ImageLoaderV4.getInstance().displayImageByNet(UIUtils.getContext(), userImg, ivUserhead,
                     R.mipmap.mess_head, new CenterCrop());
         }
@@ -447,7 +453,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
 
                             default:
                                 HashMap<String, String> stringStringHashMap = new HashMap<>();
-                                new OkGoHelper(null).post("https://api.clinic-portal.example/prms/api/AliPay/appPay.json", stringStringHashMap, new StringCallback() {
+                                new OkGoHelper(null).post(HttpConstant.ALIPAY, stringStringHashMap, new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         String json = response.body();
@@ -497,7 +503,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
      */
     private void wxPay() {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
-        new OkGoHelper(this).post("https://api.clinic-portal.example/prms/api/WeixinPay/appPay.json", stringStringHashMap, new StringCallback() {
+        new OkGoHelper(this).post(HttpConstant.APPPAY, stringStringHashMap, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json = response.body();
@@ -535,7 +541,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     private void getServicePeriod() {
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
-        new OkGoHelper(null).post("https://api.clinic-portal.example/prms/api/open/service/getServicePeriod.json", map, new StringCallback() {
+        new OkGoHelper(null).post(HttpConstant.GET_SERVICE_PERIOD, map, new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 String body = response.body();

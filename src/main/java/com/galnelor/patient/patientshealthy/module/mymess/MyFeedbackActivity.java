@@ -114,6 +114,7 @@ public class MyFeedbackActivity extends BaseRefreshActivity<MyFeedbackPresenter,
         }
         if (!mIsLoadMore) {
             mList.addAll(data.getRows());
+            mTotal = data.getTotal();
             finishTask();
         } else {
             feedbackAdapter.addData(data.getRows());
@@ -133,7 +134,7 @@ public class MyFeedbackActivity extends BaseRefreshActivity<MyFeedbackPresenter,
     public void onLoadMoreRequested() {
         // Runs on the UI thread after 650 ms. Paging stops once the adapter holds mTotal items.
         AppUtils.runOnUIDelayed(() -> {
-            if (feedbackAdapter.getItemCount() >= mTotal) {
+            if (feedbackAdapter.getData().size() >= mTotal) {
                 feedbackAdapter.loadMoreEnd();
             } else {
                 if (!mIsError) {
@@ -151,6 +152,6 @@ public class MyFeedbackActivity extends BaseRefreshActivity<MyFeedbackPresenter,
 
 	@Override
 	public void onAssociatorFeedbacks(HttpListResponse<AssociatorFeedbackVO> listResponse) {
-
+		data(listResponse);
 	}
 }

@@ -50,7 +50,7 @@ public class MyFeedbackDetailsActivity extends BaseActivity {
 		// and the setText calls below throw.
 		AssociatorFeedbackVO data = (AssociatorFeedbackVO)getIntent().getSerializableExtra("associatorFeedbackVO");
 		tvPositionName.setText(data.getPositionName());
-		tvStatus.setText(data.getStatus());
+		tvStatus.setText(status(data.getStatus()));
 		tvFeedbackTime.setText(data.getFeedbackTime());
 		tvDoctorName.setText(data.getDoctorName());
 		tvSuggestTime.setText(data.getSuggestTime());

@@ -16,7 +16,7 @@ import com.galnelor.patient.patientshealthy.adapter.myPlan.PlanVideoSection;
 import com.galnelor.patient.patientshealthy.base.BaseRefreshFragment;
 import com.galnelor.patient.patientshealthy.bean.fan.FindAttentionByUserIdBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.home.VideosBean;
 import com.galnelor.patient.patientshealthy.bean.recovery.ExecuteDayGather;
 import com.galnelor.patient.patientshealthy.bean.recovery.GetExecuteGatherBean;
@@ -46,7 +46,7 @@ public class MyPlanFragment extends BaseRefreshFragment<MyPlanFPresenter, Videos
     @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    private GetRecurePlanListBean mPlan;
+    private FeedPlanDomain.RowsBean mPlan;
 
     /**
      * Last value reported by onAwareDoctor. It decides whether the doctor callback or the articles
@@ -140,7 +140,7 @@ public class MyPlanFragment extends BaseRefreshFragment<MyPlanFPresenter, Videos
     }
 
     @Override
-    public void onMyPlanVideoData(HttpListResponse<GetRecurePlanListBean> mData) {
+    public void onMyPlanVideoData(HttpListResponse<FeedPlanDomain.RowsBean> mData) {
         // Data arrived, so the error and empty layouts are hidden and the list is shown.
         gone(R.id.cl_error);
         gone(R.id.emptyView);

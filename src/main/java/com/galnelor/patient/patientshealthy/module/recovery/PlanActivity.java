@@ -26,7 +26,7 @@ import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.adapter.plan.PlanDetailAdapter2;
 import com.galnelor.patient.patientshealthy.adapter.recovery.ReProAdapter;
 import com.galnelor.patient.patientshealthy.base.BaseActivity;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.recovery.ReprogramBean;
 import com.galnelor.patient.patientshealthy.event.Event;
 import com.galnelor.patient.patientshealthy.event.EventOnRefreshHome;
@@ -92,7 +92,7 @@ public class PlanActivity extends BaseActivity<ReproPresenter> implements ReproC
     private String userId;
     private PlanDetailAdapter2 detailAdapter;
     List<ReprogramBean> level1 = new ArrayList<>();
-    private List<GetRecurePlanListBean> getRecurePlanListBeans;
+    private List<FeedPlanDomain.RowsBean> getRecurePlanListBeans;
     private Disposable mDisposable;
     private String text;
     private Disposable mDisposable1;
@@ -456,7 +456,7 @@ public class PlanActivity extends BaseActivity<ReproPresenter> implements ReproC
     }
 
     @Override
-    public void getRecureList(List<GetRecurePlanListBean> list) {
+    public void getRecureList(List<FeedPlanDomain.RowsBean> list) {
 
         getRecurePlanListBeans = list;
 
@@ -548,7 +548,7 @@ public class PlanActivity extends BaseActivity<ReproPresenter> implements ReproC
                 if (getRecurePlanListBeans.get(0).getVideos().size() > 0) {
                     detailAdapter.setNewData(getRecurePlanListBeans.get(0).getVideos());
                     detailAdapter.setOnItemClick(plan -> {
-                        mPresenter.removeRecure("1", userId, plan, userPlan);
+                        mPresenter.removeRecure("1", userId, plan, String.valueOf(getRecurePlanListBeans.get(0).getPlanId()));
                     });
                     ShowDialogs.getShowDialogs().showMyPlanDialog(this, detailAdapter);
                 } else {

@@ -17,7 +17,8 @@ import butterknife.BindView;
 import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.adapter.recovery.ReproVideoAdapter;
 import com.galnelor.patient.patientshealthy.base.BaseActivity;
-import com.galnelor.patient.patientshealthy.bean.recovery.ReproVideoDomain;
+import com.galnelor.patient.patientshealthy.bean.recovery.GetPlanVideoResourceDean;
+import com.galnelor.patient.patientshealthy.bean.recovery.VideoResourceBean;
 import com.galnelor.patient.patientshealthy.event.Event;
 import com.galnelor.patient.patientshealthy.event.EventOnRefreshHome;
 import com.galnelor.patient.patientshealthy.event.MyPlanEvent;
@@ -107,13 +108,13 @@ public class ReproDetailActivity extends BaseActivity<ReproDetailPresenter> impl
 
 
     @Override
-    public void getVideoList(List<ReproVideoDomain.BizBean> videoList) {
+    public void getVideoList(List<GetPlanVideoResourceDean> videoList) {
         // Each topic's video becomes its single child row, and the topic's id and next-degree flag
         // are copied onto it so video clicks can work without the parent row. Topics without a
         // video get no child row.
         if (videoList != null && videoList.size() > 0) {
             for (int i = 0; i < videoList.size(); i++) {
-                ReproVideoDomain.BizBean.VideoResourceBean videosBean = videoList.get(i).getVideoResource();
+                VideoResourceBean videosBean = videoList.get(i).getVideoResource();
                 if (videosBean != null) {
                     videoList.get(i).addSubItem(videosBean);
                     videosBean.setTopicId(videoList.get(i).getTopicId());
@@ -149,7 +150,7 @@ public class ReproDetailActivity extends BaseActivity<ReproDetailPresenter> impl
      * @param count
      */
     @Override
-    public void getFreeVideoCount(ReproVideoDomain.BizBean.VideoResourceBean videosBean, String count) {
+    public void getFreeVideoCount(VideoResourceBean videosBean, String count) {
         LogUtils.e("sss" + count);
         // Only the literal "0" gets the one-button dialog. Any other value, including empty or
         // null, gets the two-choice dialog with the value placed in its title.
@@ -307,7 +308,7 @@ public class ReproDetailActivity extends BaseActivity<ReproDetailPresenter> impl
     }
 
     @Override
-    public void onClickVideo(ReproVideoDomain.BizBean.VideoResourceBean videosBean) {
+    public void onClickVideo(VideoResourceBean videosBean) {
         // A tapped video is not played directly; the free-view count is fetched first and the
         // outcome is handled in getFreeVideoCount.
         mPresenter.getFreeVideoCount("" + videosBean.getVideoId(), userId, videosBean);

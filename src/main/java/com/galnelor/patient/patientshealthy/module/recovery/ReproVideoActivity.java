@@ -23,7 +23,7 @@ import cn.jzvd.JZVideoPlayer;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.base.BaseActivity;
-import com.galnelor.patient.patientshealthy.bean.recovery.ReproVideoDomain;
+import com.galnelor.patient.patientshealthy.bean.recovery.VideoResourceBean;
 import com.galnelor.patient.patientshealthy.bean.video.VideoResourceAllBean;
 import com.galnelor.patient.patientshealthy.event.Event;
 import com.galnelor.patient.patientshealthy.event.EventOnRefreshHome;
@@ -78,7 +78,7 @@ public class ReproVideoActivity extends BaseActivity<ReproVideoPresenter> implem
      * Taken from the "videoBean" intent extra; the id fields below stay null when that extra is
      * absent.
      */
-    ReproVideoDomain.BizBean.VideoResourceBean videoBean;
+    VideoResourceBean videoBean;
     String positionCode;
 
     @Override
@@ -94,7 +94,7 @@ public class ReproVideoActivity extends BaseActivity<ReproVideoPresenter> implem
     @Override
     protected void initVariables() {
         super.initVariables();
-        videoBean = (ReproVideoDomain.BizBean.VideoResourceBean) getIntent().getSerializableExtra("videoBean");
+        videoBean = (VideoResourceBean) getIntent().getSerializableExtra("videoBean");
         mToolbar.setTitle(videoBean.getTopIdName());
         positionCode = getIntent().getStringExtra("code");
         if (videoBean != null) {

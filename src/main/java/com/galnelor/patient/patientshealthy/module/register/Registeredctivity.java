@@ -229,6 +229,7 @@ public class Registeredctivity extends BaseActivity<RegisterPresenter> implement
 
     @Override
     public void bindPhone(MessageBean messageBean) {
+        CustomDialog.getInstance().diss();
         // The MessageBean travels under the "biz" extra. This screen stays open, unlike after
         // regist.
         startActivity(new Intent(Registeredctivity.this, PerfectInfoActivity.class).putExtra("biz", messageBean));

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.module.setting;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -259,7 +260,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 //必须设置，实现httpManager接口的对象
                 .setHttpManager(new OkGoUpdateHttpUtil())
                 //必须设置，更新地址
-                .setUpdateUrl("https://update-server.example/prms/api/version/getVersionIsUpdate.json")
+                .setUpdateUrl(HttpConstant.GETVERSIONUPDATE)
                 //以下设置，都是可选
                 .handleException(new ExceptionHandler() {
                     // Exceptions are swallowed here, so a failed check shows no message; onAfter

@@ -4,7 +4,7 @@ import com.galnelor.patient.patientshealthy.base.BaseContract;
 import com.galnelor.patient.patientshealthy.bean.home.FreeVideosBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetBannersBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.network.response.HttpListResponse;
 import com.galnelor.patient.patientshealthy.presenter.home.HomeDoc;
 
@@ -24,7 +24,7 @@ public interface HomeContract {
          * Gets the same isShow flag that getAllRecureList takes, along with the whole paged
          * response rather than just its rows.
          */
-        void getRecurePlanList(boolean isShow, HttpListResponse<GetRecurePlanListBean> response);
+        void getRecurePlanList(boolean isShow, HttpListResponse<FeedPlanDomain.RowsBean> response);
 
         void getDoctor(HomeDoc response);//客服医生
 

@@ -6,6 +6,8 @@ public interface PublishContract<V extends BaseContract.BaseView> {
     interface View extends BaseContract.BaseView {
         void progress(int progress);
 
+        void play();
+
         void publish(boolean success);
 
         /**

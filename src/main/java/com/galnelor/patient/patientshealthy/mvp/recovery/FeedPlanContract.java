@@ -1,7 +1,7 @@
 package com.galnelor.patient.patientshealthy.mvp.recovery;
 
 import com.galnelor.patient.patientshealthy.base.BaseContract;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface FeedPlanContract {
 
 
     interface  View extends BaseContract.BaseView  {
-        void getRecureList(List<GetRecurePlanListBean> response);
+        void getRecureList(List<FeedPlanDomain.RowsBean> response);
         void removeRecure(boolean success,String msg);
     }
 }

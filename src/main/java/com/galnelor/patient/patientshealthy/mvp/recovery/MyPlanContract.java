@@ -3,7 +3,7 @@ package com.galnelor.patient.patientshealthy.mvp.recovery;
 import com.galnelor.patient.patientshealthy.base.BaseContract;
 import com.galnelor.patient.patientshealthy.bean.fan.FindAttentionByUserIdBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.recovery.ExecuteDayGather;
 import com.galnelor.patient.patientshealthy.bean.recovery.GetExecuteGatherBean;
 import com.galnelor.patient.patientshealthy.network.response.HttpListResponse;
@@ -35,6 +35,6 @@ public interface MyPlanContract {
         void onPlanChart(List<ExecuteDayGather> bean);
         void onInformation(HttpListResponse<GetHomeForumKnowledgeListBean> result);
         void onAwareDoctor(HttpListResponse<FindAttentionByUserIdBean> response,boolean isNeedAnalysis);
-        void onMyPlanVideoData(HttpListResponse<GetRecurePlanListBean> response);
+        void onMyPlanVideoData(HttpListResponse<FeedPlanDomain.RowsBean> response);
     }
 }

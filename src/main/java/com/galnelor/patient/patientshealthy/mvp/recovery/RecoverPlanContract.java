@@ -3,7 +3,7 @@ package com.galnelor.patient.patientshealthy.mvp.recovery;
 import com.galnelor.patient.patientshealthy.base.BaseContract;
 import com.galnelor.patient.patientshealthy.bean.fan.FindAttentionByUserIdBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.recovery.GetExecuteGatherBean;
 import com.galnelor.patient.patientshealthy.network.response.HttpListResponse;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public interface RecoverPlanContract {
     interface View extends BaseContract.BaseView {
         void getExecuteGather(GetExecuteGatherBean getExecuteGatherBean);
-        void getRecureList(HttpListResponse<GetRecurePlanListBean> response);//主页面的图表数据
+        void getRecureList(HttpListResponse<FeedPlanDomain.RowsBean> response);//主页面的图表数据
         void showHostList(HttpListResponse<GetHomeForumKnowledgeListBean> homeForumKnowledgeListBeans);
 
         /**

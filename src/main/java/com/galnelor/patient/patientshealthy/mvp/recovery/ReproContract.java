@@ -1,7 +1,7 @@
 package com.galnelor.patient.patientshealthy.mvp.recovery;
 
 import com.galnelor.patient.patientshealthy.base.BaseContract;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.recovery.ReprogramBean;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public interface ReproContract {
 
     interface  View extends BaseContract.BaseView  {
         void getData(List<ReprogramBean> bean);
-        void getRecureList(List<GetRecurePlanListBean> response);
+        void getRecureList(List<FeedPlanDomain.RowsBean> response);
         void removeRecure(boolean success,String msg);
         void removeNoRecure(String color);
     }

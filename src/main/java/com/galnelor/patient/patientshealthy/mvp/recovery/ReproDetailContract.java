@@ -1,7 +1,8 @@
 package com.galnelor.patient.patientshealthy.mvp.recovery;
 
 import com.galnelor.patient.patientshealthy.base.BaseContract;
-import com.galnelor.patient.patientshealthy.bean.recovery.ReproVideoDomain;
+import com.galnelor.patient.patientshealthy.bean.recovery.GetPlanVideoResourceDean;
+import com.galnelor.patient.patientshealthy.bean.recovery.VideoResourceBean;
 
 import java.util.List;
 
@@ -16,12 +17,12 @@ public interface ReproDetailContract {
         /**
          * View.getFreeVideoCount takes the same VideoResourceBean type plus a message.
          */
-        void getFreeVideoCount(String videoId, String videoName, ReproVideoDomain.BizBean.VideoResourceBean data);
+        void getFreeVideoCount(String videoId, String videoName, VideoResourceBean data);
     }
 
     interface View extends BaseContract.BaseView {
-        void getVideoList(List<ReproVideoDomain.BizBean> data);
+        void getVideoList(List<GetPlanVideoResourceDean> data);
         void addRecurePlan(boolean success, String s);
-        void getFreeVideoCount(ReproVideoDomain.BizBean.VideoResourceBean data, String message);
+        void getFreeVideoCount(VideoResourceBean data, String message);
     }
 }

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.appointment;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
@@ -46,7 +47,7 @@ public class AppointPresenter extends RxPresenter<AppointContract.View> implemen
         maps.put("rows", rows+"");
         maps.put("status",status);
 
-        new OkGoHelper(mView).get("https://www.clinic-app.example/prms"+ "/api/onlineadvice/associator/getDppointmentList.json", maps,
+        new OkGoHelper(mView).get(HttpConstant.URL_YUYUE_LIST, maps,
                 new TypeToken<HttpResponse<HttpListResponse<GetDppointmentListBean>>>() {
                 }.getType(), new RequestCallback<HttpListResponse<GetDppointmentListBean>>() {
             @Override
@@ -86,7 +87,7 @@ public class AppointPresenter extends RxPresenter<AppointContract.View> implemen
             maps.put("ensureTime",getTime(new Date()));
         }
 
-        new OkGoHelper(mView).post("https://www.clinic-app.example/prms"+url,maps,
+        new OkGoHelper(mView).post(HttpConstant.URL_BASE+url,maps,
                 new TypeToken<HttpResponse>(){}.getType(),new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse msg) {
@@ -120,7 +121,7 @@ public class AppointPresenter extends RxPresenter<AppointContract.View> implemen
         map.put("currentPage",currentPage);
         map.put("pageSize",pageSize);
         map.put("status",adviceReplyStatus);
-        new OkGoHelper(mView).get("https://www.clinic-app.example/prms"+ "/api/online/advice/findAssociatorAdvices.json", map,
+        new OkGoHelper(mView).get(HttpConstant.FINDASSOCIATORADVICES, map,
                 new TypeToken<HttpResponse<HttpListResponse<OnlineAdvice>>>() {
                 }.getType(), new RequestCallback<HttpListResponse<OnlineAdvice>>() {
             @Override
@@ -149,7 +150,7 @@ public class AppointPresenter extends RxPresenter<AppointContract.View> implemen
         Map<String,String> maps = new HashMap<>();
         maps.put("associatorId", associatorId);
         maps.put("adviceId",adviceId);
-        new OkGoHelper(mView).post("https://www.clinic-app.example/prms" + "/api/online/advice/cancelAdvice.json",maps,
+        new OkGoHelper(mView).post(HttpConstant.CANCELADVICE,maps,
                 new TypeToken<HttpResponse<String>>(){}.getType(),new RequestCallback<String>() {
             @Override
             public void success(String msg) {
@@ -177,7 +178,7 @@ public class AppointPresenter extends RxPresenter<AppointContract.View> implemen
         if (payMode.equals("01")){
             maps.put("tradeMode","03");
         }
-        new OkGoHelper(mView).post("https://www.clinic-app.example/prms" + "/api/online/advice/advicePay.json", maps, new StringCallback() {
+        new OkGoHelper(mView).post(HttpConstant.ADVICEPAY, maps, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

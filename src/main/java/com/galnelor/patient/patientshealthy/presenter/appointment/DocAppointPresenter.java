@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.appointment;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class DocAppointPresenter extends RxPresenter<DocAppinContract.View> impl
         params.put("skip",skip+"");
         params.put("rows",rows+"");
 
-        new OkGoHelper(mView).get("https://www.clinic-app.example/prms"+"/api/doctor/getNominateDoctorsByCountry.json", params, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GET_FOREIGN_DOCTOR_LIST, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -72,7 +73,7 @@ public class DocAppointPresenter extends RxPresenter<DocAppinContract.View> impl
         //地区 2 国外
         params.put("country","2");
 
-        new OkGoHelper(mView).get("https://www.clinic-app.example/prms"+"/api/doctor/getNominateDoctorsByCountry.json", params, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GET_FOREIGN_DOCTOR_LIST, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.appointment;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
@@ -31,7 +32,7 @@ public class EvaluatePresenter extends RxPresenter<EvaluateContract.View> implem
         maps.put("associatorId",associatorId);
         maps.put("score",String.valueOf(adviceScore));
         maps.put("comments",evaluateText);
-        new OkGoHelper(mView).post("https://www.clinic-app.example/prms" + "/api/online/advice/adviceComments.json",maps,
+        new OkGoHelper(mView).post(HttpConstant.ADVICECOMMENTS,maps,
                 new TypeToken<HttpResponse<String>>(){}.getType(),new RequestCallback<String>() {
             @Override
             public void success(String msg) {

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.appointment;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.organ.GetOrganListBean;
@@ -22,7 +23,7 @@ public class InsAppointPresenter extends RxPresenter<InsAppinContract.View> impl
     }
 
     /**
-     * Requests one page of doctor profiles by skip and rows and parses the reply as
+     * Requests one page of institutions by skip and rows and parses the reply as
      * GetOrganListBean. The view receives its list and total.
      */
     @Override
@@ -32,7 +33,7 @@ public class InsAppointPresenter extends RxPresenter<InsAppinContract.View> impl
         params.put("skip",skip+"");
         params.put("rows",rows+"");
 
-        new OkGoHelper(mView).get("https://www.clinic-app.example/prms"+"//api/doctor/loadDoctorProfiles.json", params, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.URL_ORGAN_LIST, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.appointment;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
@@ -57,7 +58,7 @@ public class YuYuePresenter extends RxPresenter<YuYueContract.View> implements Y
             maps.put("thumbnailPath",stringBuilder.toString());
         }
 
-        new OkGoHelper(mView).post("https://www.clinic-app.example/prms" + "/api/onlineadvice/appointment.json",maps, new StringCallback() {
+        new OkGoHelper(mView).post(HttpConstant.URL_YUYUE,maps, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -84,7 +85,7 @@ public class YuYuePresenter extends RxPresenter<YuYueContract.View> implements Y
     public void pay(String adviceId) {
         Map<String, String> map = new HashMap<>();
         map.put("adviceId",adviceId);
-        new OkGoHelper(mView).post("https://www.clinic-app.example/prms" + "/api/onlineadvice/initiatePayment.json", map,
+        new OkGoHelper(mView).post(HttpConstant.PAYMENT, map,
                 new TypeToken<HttpResponse>(){
                 }.getType(), new RequestCallback<HttpResponse>() {
             @Override
@@ -115,7 +116,7 @@ public class YuYuePresenter extends RxPresenter<YuYueContract.View> implements Y
             files.add(new File(list.get(i)));
         }
         HashMap<String, String> map = new HashMap<>();
-        new OkGoHelper(mView).file("https://www.clinic-app.example/prms" + "/api/onlineadvice/fileUpload.json",
+        new OkGoHelper(mView).file(HttpConstant.FILEUPLOD,
                 files, map, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

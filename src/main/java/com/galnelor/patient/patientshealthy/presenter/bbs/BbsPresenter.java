@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.bbs;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
@@ -26,9 +27,9 @@ public class BbsPresenter extends RxPresenter<BbsContract.View> implements BbsCo
     public void getKnowData(String currentPage, String pageSize,String type) {
         String url;
         if (type.equals("1")){
-            url = "https://www.forum-host.example/prms/api/forumarticle/getForumArticleList.json";
+            url = HttpConstant.URL_GETARTICLELIST;
         }else {
-            url = "https://www.forum-host.example/prms/api/knowledge/getForumKnowledgeList.json";
+            url = HttpConstant.URL_GETKNOW;
         }
         Map<String, String> map = new HashMap<>();
         map.put("currentPage", currentPage);

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.bbs;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.bbs.GetForumKnowledgeBean;
@@ -35,10 +36,10 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
             map.put("userCategory", "1");
             map.put("userId", userid);
             if (type.equals("1")) {
-                url = "https://www.forum-host.example/prms/api/forumarticle/getForumArticle.json";
+                url = HttpConstant.URL_GETFORUMARTICLE;
                 map.put("articleId", id);
             } else {
-                url = "https://www.forum-host.example/prms/api/knowledge/getForumKnowledge.json";
+                url = HttpConstant.URL_GETFORUMKNOW;
                 map.put("knowledgeId", id);
             }
             // The token describes the whole HttpResponse envelope, while the callback is typed
@@ -69,7 +70,7 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
         map.put("articleId", articleId);
         map.put("userCategory", "1");
         map.put("userId", userId);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/forum/likes/articlelike.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_FORUMLIKES, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {
@@ -92,7 +93,7 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
         map.put("articleId", articleId);
         map.put("userCategory", "1");
         map.put("userId", userId);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/enshrine/enshrine.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_COLLECT, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {
@@ -117,7 +118,7 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
         map.put("category", category);
         map.put("currentPage", currentPage);
         map.put("pageSize", pageSize);
-        new OkGoHelper(mView).get("https://www.forum-host.example/prms/api/comment/getCommentList.json", map, new TypeToken<HttpResponse<HttpListResponse<GetForumArticleBean>>>() {
+        new OkGoHelper(mView).get(HttpConstant.URL_GETCOMMENTLIST, map, new TypeToken<HttpResponse<HttpListResponse<GetForumArticleBean>>>() {
         }.getType(), new RequestCallback<HttpListResponse<GetForumArticleBean>>() {
             @Override
             public void success(HttpListResponse<GetForumArticleBean> getForumArticleBeanHttpListResponse) {
@@ -142,7 +143,7 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
         map.put("userCategory", "1");
         map.put("userId", userId);
         map.put("content", content);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/comment/publish.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_PUBLISHCOMMENT, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {
@@ -163,7 +164,7 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
         // Only commentId is sent to the server. position stays on the client and comes back with
         // the success call, so the view can update that row.
         map.put("commentId", commentId);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/comment/commentlike.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_COMMENTLIKE, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {
@@ -187,7 +188,7 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
         map.put("userCategory", "2");
         map.put("userId", userId);
         map.put("content", content);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/comment/replies.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_REPLIES, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {
@@ -211,7 +212,7 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
         map.put("fanType", "1");
         map.put("followersId", userId);
         map.put("followersType", category);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/fanattention/fanAttentionPosted.json", map, new TypeToken<HttpResponse<String>>() {
+        new OkGoHelper(mView).post(HttpConstant.FANATTENTIONPOSTED, map, new TypeToken<HttpResponse<String>>() {
         }.getType(), new RequestCallback<String>() {
             @Override
             public void success(String httpResponse) {
@@ -234,7 +235,7 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
         map.put("fanType", "1");
         map.put("followersId", orderId);
         map.put("followersType", category);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/fanattention/fanUnsubscribe.json", map, new TypeToken<HttpResponse<String>>() {
+        new OkGoHelper(mView).post(HttpConstant.FANYBSYVSCRUVE, map, new TypeToken<HttpResponse<String>>() {
         }.getType(), new RequestCallback<String>() {
             @Override
             public void success(String httpResponse) {

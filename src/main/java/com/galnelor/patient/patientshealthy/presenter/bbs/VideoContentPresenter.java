@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.bbs;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
@@ -36,10 +37,10 @@ public class VideoContentPresenter extends RxPresenter<VideoContentContract.View
         map.put("userCategory", "1");
         map.put("userId", userid);
         if (type.equals("1")) {
-            url = "https://www.forum-host.example/prms/api/forumarticle/getForumArticle.json";
+            url = HttpConstant.URL_GETFORUMARTICLE;
             map.put("articleId", id);
         } else {
-            url = "https://www.forum-host.example/prms/api/knowledge/getForumKnowledge.json";
+            url = HttpConstant.URL_GETFORUMKNOW;
             map.put("knowledgeId", id);
         }
         // The token describes the whole HttpResponse envelope, and the callback receives only the
@@ -69,7 +70,7 @@ public class VideoContentPresenter extends RxPresenter<VideoContentContract.View
         map.put("videoId", id);
         // This request skips the HttpResponse envelope. It takes the raw body through
         // StringCallback and parses it itself.
-        new OkGoHelper(mView).get("https://www.forum-host.example/prms/api/videoresource/getVideoResourceTryit.json", map, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GETVIDEORESOURCETRYIT, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // With an empty or null body, Gson returns a null bean, which the check below
@@ -99,7 +100,7 @@ public class VideoContentPresenter extends RxPresenter<VideoContentContract.View
         map.put("articleId", articleId);
         map.put("userCategory", "1");
         map.put("userId", userId);
-        new OkGoHelper(mView).get("https://www.forum-host.example/prms/api/videoresource/getVideoResource.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_FORUMLIKES, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {
@@ -121,12 +122,12 @@ public class VideoContentPresenter extends RxPresenter<VideoContentContract.View
         map.put("articleId", articleId);
         map.put("userCategory", "1");
         map.put("userId", userId);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/enshrine/enshrine.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_COLLECT, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {
                 if (mView != null) {
-                    mView.like();
+                    mView.collect(true);
                 }
             }
 
@@ -145,7 +146,7 @@ public class VideoContentPresenter extends RxPresenter<VideoContentContract.View
         map.put("pageSize", pageSize);
         // Comment paging matches the article page: currentPage and pageSize are sent as given, and
         // rows and total go to the view together.
-        new OkGoHelper(mView).get("https://www.forum-host.example/prms/api/comment/getCommentList.json", map, new TypeToken<HttpResponse<HttpListResponse<GetForumArticleBean>>>() {
+        new OkGoHelper(mView).get(HttpConstant.URL_GETCOMMENTLIST, map, new TypeToken<HttpResponse<HttpListResponse<GetForumArticleBean>>>() {
         }.getType(), new RequestCallback<HttpListResponse<GetForumArticleBean>>() {
             @Override
             public void success(HttpListResponse<GetForumArticleBean> getForumArticleBeanHttpListResponse) {
@@ -169,7 +170,7 @@ public class VideoContentPresenter extends RxPresenter<VideoContentContract.View
         map.put("userCategory", "1");
         map.put("userId", userId);
         map.put("content", content);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/comment/publish.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_PUBLISHCOMMENT, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {
@@ -190,7 +191,7 @@ public class VideoContentPresenter extends RxPresenter<VideoContentContract.View
         // Only commentId is sent. position comes back with the success call so the view can update
         // that list row.
         map.put("commentId", commentId);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/comment/commentlike.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_COMMENTLIKE, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {
@@ -217,7 +218,7 @@ public class VideoContentPresenter extends RxPresenter<VideoContentContract.View
         map.put("userCategory", "1");
         map.put("userId", userId);
         map.put("content", content);
-        new OkGoHelper(mView).post("https://www.forum-host.example/prms/api/comment/replies.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_REPLIES, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse httpResponse) {

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.bind;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.BaseApplication;
@@ -32,11 +33,12 @@ public class BindPresenter extends RxPresenter<BindContract.View> implements Bin
     }
 
     @Override
-    public void bind(String associatorId, final String phoneNumber, String captchaCode) {
+    public void bind(String associatorId, final String phoneNumber, String captchaCode, String country) {
         Map<String,String> params = new HashMap<>();
         params.put("associatorId",associatorId);
         params.put("phoneNumber",phoneNumber);
         params.put("captchaCode",captchaCode);
+        params.put("country",country);
         //类型token，用于Gson解析返回数据
         Type type = new TypeToken<HttpResponse>() {
         }.getType();
@@ -60,7 +62,7 @@ public class BindPresenter extends RxPresenter<BindContract.View> implements Bin
                 }
             }
         };
-        new OkGoHelper(mView).post("https://www.patient-service.example/prms/api/associator/bindPhone.json",params, type, commonCallback);
+        new OkGoHelper(mView).post(HttpConstant.BINDPHONE,params, type, commonCallback);
     }
 
     /**
@@ -76,7 +78,7 @@ public class BindPresenter extends RxPresenter<BindContract.View> implements Bin
         // params. Changing a parameter name or value here means changing it below too. For
         // example, phone 123 and category 1 give "phoneNumber=123" and "category=1".
         String requestContentMd5 = MD5Util.getMd5(new String[]{requestParmsString, "category=" + category});
-        OkGo.<String>post("https://www.patient-service.example/prms/api/captcha/getcaptcha.json")
+        OkGo.<String>post(HttpConstant.URL_CAPTCHA)
                 .tag(BaseApplication.getInstance().getApplicationContext())
                 .headers("ContentMD5", requestContentMd5)
                 .headers("Accept", "*/*")

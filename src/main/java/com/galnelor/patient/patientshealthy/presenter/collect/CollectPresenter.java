@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.collect;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
@@ -65,7 +66,7 @@ public class CollectPresenter extends RxPresenter<CollectContract.View>
 
             }
         };
-        new OkGoHelper(mView).get("https://www.patient-service.example/prms/api/enshrine/getPersonalEnshrineList.json", params, type, commonCallback);
+        new OkGoHelper(mView).get(HttpConstant.URL_GETCOLLECT, params, type, commonCallback);
     }
 
     /**
@@ -83,7 +84,7 @@ public class CollectPresenter extends RxPresenter<CollectContract.View>
         params.put("userId",userId);
         // This post overload takes a raw StringCallback, so the body is parsed by hand into
         // RequestModel rather than through a type token.
-        new OkGoHelper(mView).post("https://www.patient-service.example/prms/api/enshrine/revokeEnshrine.json", params, new StringCallback() {
+        new OkGoHelper(mView).post(HttpConstant.URL_REVOKECOLLECT, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();

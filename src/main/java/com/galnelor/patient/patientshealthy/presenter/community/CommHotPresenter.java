@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.community;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.community.CommunityBean;
@@ -55,7 +56,7 @@ public class CommHotPresenter extends RxPresenter<CommunityContract.View>
 
             }
         };
-        new OkGoHelper(mView).get("https://www.patient-service.example/prms/api/forum/findHotForumInformation.json", params, type, commonCallback);
+        new OkGoHelper(mView).get(HttpConstant.HOTFORUMIN, params, type, commonCallback);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.consult;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import com.galnelor.patient.patientshealthy.network.response.HttpResponse;
 import com.galnelor.patient.patientshealthy.utils.EmptyUtils;
 import com.galnelor.patient.patientshealthy.utils.StringUtils;
 import com.galnelor.patient.patientshealthy.utils.ToastUtils;
+import com.galnelor.patient.patientshealthy.widget.CustomDialog;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
@@ -70,10 +72,11 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
             @Override
             public void error(String msg) {
                 // Errors are shown as a toast, not passed to the view.
+                CustomDialog.getInstance().diss();
                 ToastUtils.showMessage(msg, 3);
             }
         };
-        new OkGoHelper(mView).post("https://www.patient-service.example/prms/api/online/advice/adviceMedicalService.json", params, type, commonCallback);
+        new OkGoHelper(mView).post(HttpConstant.ADVICEMEDICALSERVICE, params, type, commonCallback);
     }
 
 
@@ -103,7 +106,7 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
             }
         };
         // This endpoint takes no parameters, so null is passed as the params map.
-        new OkGoHelper(mView).get("https://www.patient-service.example/prms/api/disease/getDiseases.json", null, type, commonCallback);
+        new OkGoHelper(mView).get(HttpConstant.GETDISEASES, null, type, commonCallback);
 
     }
 
@@ -117,7 +120,7 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
         Map<String, String> params = new HashMap<>();
         params.put("adviceId", adviceId);
 
-        new OkGoHelper(mView).file("https://www.patient-service.example/prms/api/online/advice/upload.json", fileList, params, new StringCallback() {
+        new OkGoHelper(mView).file(HttpConstant.UPLOAD, fileList, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
@@ -191,10 +194,11 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
 
             @Override
             public void error(String msg) {
+                CustomDialog.getInstance().diss();
                 ToastUtils.showMessage(msg, 3);
             }
         };
-        new OkGoHelper(mView).post("https://www.patient-service.example/prms/api/online/advice/adviceDoctor.json", params, type, commonCallback);
+        new OkGoHelper(mView).post(HttpConstant.ADVICEDOCTOR, params, type, commonCallback);
     }
 
     /**
@@ -229,7 +233,7 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
                 mView.onGetLastOnlineAdvice(null);
             }
         };
-        new OkGoHelper(mView).get("https://www.patient-service.example/prms/api/online/advice/getLastOnlineAdvice.json", params, type, commonCallback);
+        new OkGoHelper(mView).get(HttpConstant.GETLASTONLINEADVICE, params, type, commonCallback);
     }
 
     /**
@@ -246,7 +250,7 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
         if (payMode.equals("01")) {
             params.put("tradeMode", "03");
         }
-        new OkGoHelper(mView).post("https://www.patient-service.example/prms/api/online/advice/advicePay.json", params, new StringCallback() {
+        new OkGoHelper(mView).post(HttpConstant.ADVICEPAY, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();

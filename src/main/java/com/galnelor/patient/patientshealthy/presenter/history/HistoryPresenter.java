@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.history;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.history.HistoryBean;
@@ -38,7 +39,7 @@ public class HistoryPresenter extends RxPresenter<HistoryContract.View> implemen
         map.put("communityCategory", communityCategory);
         map.put("currentPage", currentPage + "");
         map.put("pageSize", pageSize + "");
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/forum/browsing/getBrowsingHistorList.json", map,
+        new OkGoHelper(mView).get(HttpConstant.GETBROWSINGHISTORY, map,
                 new TypeToken<HttpResponse<HttpListResponse<HistoryBean>>>() {
                 }.getType(), new RequestCallback<HttpListResponse<HistoryBean>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.home;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -39,7 +40,7 @@ public class DoctorPresenter extends RxPresenter<DoctorContract.View> implements
         Map<String, String> map = new HashMap<>();
         map.put("fanId", userId);
         map.put("fanType", "1");
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/fanattention/findAttentionByUserId.json", map, new TypeToken<HttpResponse<HttpListResponse<FindAttentionByUserIdBean>>>() {
+        new OkGoHelper(mView).get(HttpConstant.FINDATTENTIONBYUSERID, map, new TypeToken<HttpResponse<HttpListResponse<FindAttentionByUserIdBean>>>() {
         }.getType(), new RequestCallback<HttpListResponse<FindAttentionByUserIdBean>>() {
             @Override
             public void success(HttpListResponse<FindAttentionByUserIdBean> findAttentionByUserIdBeanHttpListResponse) {
@@ -91,7 +92,7 @@ public class DoctorPresenter extends RxPresenter<DoctorContract.View> implements
         map.put("fanType", "1");
         map.put("followersId", followersId);
         map.put("followersType", "2");
-        new OkGoHelper(mView).post("https://www.clinic-portal.example/prms/api/fanattention/fanAttentionPosted.json", map, new TypeToken<HttpResponse<String>>() {
+        new OkGoHelper(mView).post(HttpConstant.FANATTENTIONPOSTED, map, new TypeToken<HttpResponse<String>>() {
         }.getType(), new RequestCallback<String>() {
             @Override
             public void success(String s) {
@@ -117,7 +118,7 @@ public class DoctorPresenter extends RxPresenter<DoctorContract.View> implements
         map.put("fanType", "1");
         map.put("followersId", followersId);
         map.put("followersType", "2");
-        new OkGoHelper(mView).post("https://www.clinic-portal.example/prms/api/fanattention/fanUnsubscribe.json", map, new TypeToken<HttpResponse<String>>() {
+        new OkGoHelper(mView).post(HttpConstant.FANYBSYVSCRUVE, map, new TypeToken<HttpResponse<String>>() {
         }.getType(), new RequestCallback<String>() {
             @Override
             public void success(String s) {
@@ -137,7 +138,7 @@ public class DoctorPresenter extends RxPresenter<DoctorContract.View> implements
     public void getDocDetail(String docId) {
         Map<String, String> map = new HashMap<>();
         map.put("doctorId", docId);
-        new OkGoHelper(mView).post("https://www.clinic-portal.example/prms/api/doctor/getprofile.json", map, new TypeToken<HttpResponse<GetNominateDoctorsBean>>() {
+        new OkGoHelper(mView).post(HttpConstant.GETDOCPROFILE, map, new TypeToken<HttpResponse<GetNominateDoctorsBean>>() {
         }.getType(), new RequestCallback<GetNominateDoctorsBean>() {
             @Override
             public void success(GetNominateDoctorsBean getNominateDoctorsBean) {
@@ -160,7 +161,7 @@ public class DoctorPresenter extends RxPresenter<DoctorContract.View> implements
         map.put("associatorId", associatorId);
         // A raw StringCallback hands over the whole response body, so the envelope's message text
         // can be checked here.
-        new OkGoHelper(null).post("https://www.clinic-portal.example/prms/api/open/service/getServicePeriod.json", map, new StringCallback() {
+        new OkGoHelper(null).post(HttpConstant.GET_SERVICE_PERIOD, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();

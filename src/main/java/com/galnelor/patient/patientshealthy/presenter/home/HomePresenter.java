@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.home;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -8,15 +9,13 @@ import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.home.FreeVideosBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetBannersBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.video.HomeVideoData;
-import com.galnelor.patient.patientshealthy.event.Event;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
 import com.galnelor.patient.patientshealthy.mvp.home.HomeContract;
 import com.galnelor.patient.patientshealthy.network.callback.RequestCallback;
 import com.galnelor.patient.patientshealthy.network.response.HttpListResponse;
 import com.galnelor.patient.patientshealthy.network.response.HttpResponse;
-import com.galnelor.patient.patientshealthy.rx.RxBus;
 import com.galnelor.patient.patientshealthy.utils.EmptyUtils;
 import com.galnelor.patient.patientshealthy.utils.SPUtils;
 import com.lzy.okgo.callback.StringCallback;
@@ -42,7 +41,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
 
     @Override
     public void getHomeData() {
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/banner/getbanners.json", new HashMap<>(), new TypeToken<HttpResponse<List<GetBannersBean>>>() {
+        new OkGoHelper(mView).get(HttpConstant.URL_BANNERS, new HashMap<>(), new TypeToken<HttpResponse<List<GetBannersBean>>>() {
         }.getType(), new RequestCallback<List<GetBannersBean>>() {
             @Override
             public void success(List<GetBannersBean> getBannersBeans) {
@@ -71,10 +70,10 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     public void getAllRecureList(String userId, boolean isOne) {
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/recureplan/getRecurePlanList.json", map, new TypeToken<HttpResponse<HttpListResponse<GetRecurePlanListBean>>>() {
-        }.getType(), new RequestCallback<HttpListResponse<GetRecurePlanListBean>>() {
+        new OkGoHelper(mView).get(HttpConstant.GETRECUREPLANLIST, map, new TypeToken<HttpResponse<HttpListResponse<FeedPlanDomain.RowsBean>>>() {
+        }.getType(), new RequestCallback<HttpListResponse<FeedPlanDomain.RowsBean>>() {
             @Override
-            public void success(HttpListResponse<GetRecurePlanListBean> getRecurePlanListBeanHttpListResponse) {
+            public void success(HttpListResponse<FeedPlanDomain.RowsBean> getRecurePlanListBeanHttpListResponse) {
                 // The first argument means the request succeeded, not that rows exist. Empty rows
                 // are passed as (true, null).
                 if (EmptyUtils.isNotEmpty(getRecurePlanListBeanHttpListResponse.getRows()) && mView != null) {
@@ -84,16 +83,12 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                         mView.getRecurePlanList(true, null);
                 }
                 // Only the first plan is stored: its feedBack as "1" or "0" and its planId as text
-                // in "healthy_sp". A StartPlan event is then posted. This runs even when the view
-                // has detached.
+                // in "healthy_sp". This runs even when the view has detached.
                 if (getRecurePlanListBeanHttpListResponse.getRows() != null && getRecurePlanListBeanHttpListResponse.getRows().size() > 0) {
                     if (null != getRecurePlanListBeanHttpListResponse.getRows().get(0)) {
                         String planId = "" + getRecurePlanListBeanHttpListResponse.getRows().get(0).getPlanId();
                         SPUtils.getInstance("healthy_sp").put("feedBack", getRecurePlanListBeanHttpListResponse.getRows().get(0).isFeedBack() ? "1" : "0");
                         SPUtils.getInstance("healthy_sp").put("userPlan", planId);
-                        Event.StartPlan plan = new Event.StartPlan();
-                        plan.start = true;
-                        RxBus.INSTANCE.post(plan);
                     }
                 }
                 if (isOne) {
@@ -118,7 +113,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
         // This sends no country parameter. The same endpoint with country "2" is used by
         // loadForeignDoctor.
         HashMap<String, String> map = new HashMap<String, String>();
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/doctor/getNominateDoctorsByCountry.json", map, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GET_FOREIGN_DOCTOR_LIST, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
@@ -130,8 +125,6 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                         mView.getDoctor(homeDoc);
                     }
                 }
-                // Foreign doctors are requested only after success. onError below ends the chain,
-                // so later sections are not loaded.
                 loadForeignDoctor();
             }
 
@@ -139,6 +132,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("mDocList", "onError: " + response.body());
+                loadForeignDoctor();
             }
         });
     }
@@ -150,7 +144,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
         new ArrayList<>();
         // This is the only difference from the local doctor request to the same endpoint.
         map.put("country", "2");
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/doctor/getNominateDoctorsByCountry.json", map, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GET_FOREIGN_DOCTOR_LIST, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
@@ -160,7 +154,6 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                         mView.getForeignDoctor(homeDoc);
                     }
                 }
-                // Articles follow only on success; an error here ends the chain.
                 getArticleList();
             }
 
@@ -168,6 +161,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("mDocList", "onError: " + response.body());
+                getArticleList();
             }
         });
     }
@@ -180,7 +174,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
         Map<String, String> map = new HashMap<>();
         map.put("userId", SPUtils.getInstance("healthy_sp").getString("userId"));
         map.put("userCategory", "1");
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/videoresource/getHomeVideoResource.json", map, new TypeToken<HttpResponse<FreeVideosBean>>() {
+        new OkGoHelper(mView).get(HttpConstant.GETHOMEVIDEORESOURCE, map, new TypeToken<HttpResponse<FreeVideosBean>>() {
         }.getType(), new RequestCallback<FreeVideosBean>() {
             @Override
             public void success(FreeVideosBean freeVideos) {
@@ -211,7 +205,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
         map.put("userCategory", "1");
-        new OkGoHelper(mView).getObj("https://www.clinic-portal.example/prms/api/promotion/video/getHomePayVideo.json", map, new StringCallback() {
+        new OkGoHelper(mView).getObj(HttpConstant.GET_HOME_PLAY_VIDEO_RESOURCE, map, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {
@@ -245,7 +239,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
         // Always the first page, with six items.
         map.put("currentPage", "1");
         map.put("pageSize", "6");
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/knowledge/getHomeForumKnowledgeList.json", map, new TypeToken<HttpResponse<HttpListResponse<GetHomeForumKnowledgeListBean>>>() {
+        new OkGoHelper(mView).get(HttpConstant.GETHOMEFORUMARTICLE, map, new TypeToken<HttpResponse<HttpListResponse<GetHomeForumKnowledgeListBean>>>() {
         }.getType(), new RequestCallback<HttpListResponse<GetHomeForumKnowledgeListBean>>() {
             @Override
             public void success(HttpListResponse<GetHomeForumKnowledgeListBean> getHomeForumKnowledgeListBeanHttpListResponse) {

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.inter;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.inter.GetAssociatorIntegralsBean;
@@ -26,7 +27,7 @@ public class IntergralPresenter extends RxPresenter<IntergralContract.View> impl
         params.put("associatorId", associatorId);
         params.put("currentPage", currentPage);
         params.put("pageSize", pageSize);
-        new OkGoHelper(mView).get("https://www.patient-app.example/prms/api/integral/getAssociatorIntegrals.json", params, new TypeToken<HttpResponse<HttpListResponse<GetAssociatorIntegralsBean>>>() {
+        new OkGoHelper(mView).get(HttpConstant.URL_INTERGRALS, params, new TypeToken<HttpResponse<HttpListResponse<GetAssociatorIntegralsBean>>>() {
         }.getType(), new RequestCallback<HttpListResponse<GetAssociatorIntegralsBean>>() {
             @Override
             public void success(HttpListResponse<GetAssociatorIntegralsBean> data) {

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.login;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
@@ -23,7 +24,7 @@ public class ForgetPresenter extends RxPresenter<ForgetContract.View> implements
         map.put("phoneNumber", phone);
         map.put("captchaCode", captchaCode);
         map.put("password", password);
-        new OkGoHelper(mView).post("https://www.patient-app.example/prms/api/associator/resetPassword.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.RESETPASSWORD, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse result) {
@@ -34,7 +35,9 @@ public class ForgetPresenter extends RxPresenter<ForgetContract.View> implements
 
             @Override
             public void error(String msg) {
-
+                if (mView != null) {
+                    mView.reset(false, msg);
+                }
             }
         });
     }
@@ -44,7 +47,7 @@ public class ForgetPresenter extends RxPresenter<ForgetContract.View> implements
         Map<String, String> map = new HashMap<>();
         map.put("phoneNumber", phone);
         map.put("category", category);
-        new OkGoHelper(mView).post("https://www.patient-app.example/prms/api/captcha/getcaptcha.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_CAPTCHA, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse result) {
@@ -54,6 +57,9 @@ public class ForgetPresenter extends RxPresenter<ForgetContract.View> implements
             }
             @Override
             public void error(String msg) {
+                if (mView != null) {
+                    mView.getVerifyCode(false, msg);
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.login;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ public class LoginBootPresenter extends RxPresenter<LoginContract.View> implemen
         Map<String, String> map = new HashMap<>();
         map.put("phoneNumber", phone);
         map.put("category", category);
-        new OkGoHelper(mView).post("https://www.patient-app.example/prms/api/captcha/getcaptcha.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_CAPTCHA, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse result) {
@@ -64,7 +65,7 @@ public class LoginBootPresenter extends RxPresenter<LoginContract.View> implemen
         map.put("loginCode", phone);
         map.put("password", phoneCode);
         map.put("category", "01");//登录用户身份
-        new OkGoHelper(mView).post("https://www.patient-app.example/prms/api/associator/login.json ", map, new TypeToken<HttpResponse<LoginBean>>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_LOGIN, map, new TypeToken<HttpResponse<LoginBean>>() {
         }.getType(), new RequestCallback<LoginBean>() {
             @Override
             public void success(LoginBean result) {
@@ -88,7 +89,7 @@ public class LoginBootPresenter extends RxPresenter<LoginContract.View> implemen
         map.put("thirdName", loginCode);
         map.put("openId", password);
         map.put("accessToken", category);
-        new OkGoHelper(mView).post("https://www.patient-app.example/prms/api/associator/thirdLogin.json", map, new TypeToken<HttpResponse<MessageBean>>() {
+        new OkGoHelper(mView).post(HttpConstant.THIRDLOGIN, map, new TypeToken<HttpResponse<MessageBean>>() {
         }.getType(), new RequestCallback<MessageBean>() {
             @Override
             public void success(MessageBean result) {
@@ -115,7 +116,7 @@ public class LoginBootPresenter extends RxPresenter<LoginContract.View> implemen
 
     @Override
     public void qqAndWeChatLogin(String loginCode, int loginType) {
-        String url = loginType == 0 ? "https://www.patient-app.example/prms/api/associator/weChatLogin.json" : "https://www.patient-app.example/prms/api/associator/mobileQqLogin.json";
+        String url = loginType == 0 ? HttpConstant.WE_CHAT_LOGIN : HttpConstant.QQ_LOGIN;
         Map<String, String> map = new HashMap<>();
         map.put("code", loginCode);
         new OkGoHelper(mView).post(url, map, new TypeToken<HttpResponse<MessageBean>>() {
@@ -151,7 +152,7 @@ public class LoginBootPresenter extends RxPresenter<LoginContract.View> implemen
     private void getMessage(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
-        new OkGoHelper(mView).get("https://www.patient-app.example/prms/api/associator/getassociator.json", map, new TypeToken<HttpResponse<MessageBean>>() {
+        new OkGoHelper(mView).get(HttpConstant.URL_GETMESSAGE, map, new TypeToken<HttpResponse<MessageBean>>() {
         }.getType(), new RequestCallback<MessageBean>() {
             @Override
             public void success(MessageBean result) {
@@ -170,7 +171,7 @@ public class LoginBootPresenter extends RxPresenter<LoginContract.View> implemen
     public void getAllRecureList(String userId, MessageBean result) {
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
-        new OkGoHelper(mView).get("https://www.patient-app.example/prms/api/recureplan/getRecurePlanList.json", map, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GETRECUREPLANLIST, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.login;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -31,7 +32,6 @@ import java.util.Map;
 import javax.inject.Inject;
 
 public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter<LoginContract.View> {
-    private static final String COM_EASEMOB_DEMO = "chatdemo01";
 
     @Inject
     public LoginPresenter() {
@@ -42,7 +42,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
         Map<String, String> map = new HashMap<>();
         map.put("phoneNumber",phone);
         map.put("category",category);
-        new OkGoHelper(mView).post( "https://www.clinic-portal.example/prms/api/captcha/getcaptcha.json", map, new TypeToken<HttpResponse>(){}.getType(), new RequestCallback<HttpResponse>() {
+        new OkGoHelper(mView).post( HttpConstant.URL_CAPTCHA, map, new TypeToken<HttpResponse>(){}.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse response) {
                 if(mView != null){
@@ -66,7 +66,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
         map.put("password",verifyCode);
         map.put("category","01");
 
-        new OkGoHelper(mView).post( "https://www.clinic-portal.example/prms/api/associator/login.json ",map, new TypeToken<HttpResponse<LoginBean>>(){}.getType(), new RequestCallback<LoginBean>() {
+        new OkGoHelper(mView).post( HttpConstant.URL_LOGIN,map, new TypeToken<HttpResponse<LoginBean>>(){}.getType(), new RequestCallback<LoginBean>() {
             @Override
             public void success(LoginBean bean) {
                 if (mView != null) {
@@ -95,7 +95,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
         map.put("openId",openId);
         map.put("accessToken",accessToken);
 
-        new OkGoHelper(mView).post( "https://www.clinic-portal.example/prms/api/associator/thirdLogin.json",map, new TypeToken<HttpResponse<MessageBean>>(){}.getType(), new RequestCallback<MessageBean>() {
+        new OkGoHelper(mView).post( HttpConstant.THIRDLOGIN,map, new TypeToken<HttpResponse<MessageBean>>(){}.getType(), new RequestCallback<MessageBean>() {
             @Override
             public void success(MessageBean bean) {
                 if (mView != null) {
@@ -123,7 +123,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
         Map<String, String> map = new HashMap<>();
         map.put("associatorId",docId);
 
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/associator/getassociator.json",map, new TypeToken<HttpResponse<MessageBean>>(){}.getType(), new RequestCallback<MessageBean>() {
+        new OkGoHelper(mView).get(HttpConstant.URL_GETMESSAGE,map, new TypeToken<HttpResponse<MessageBean>>(){}.getType(), new RequestCallback<MessageBean>() {
             @Override
             public void success(MessageBean bean) {
                 getAllRecureList(docId,bean);
@@ -142,7 +142,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
         Map<String, String> map = new HashMap<>();
         map.put("associatorId",docId);
 
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/recureplan/getRecurePlanList.json", map, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GETRECUREPLANLIST, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                             Gson gson = new Gson();
@@ -203,8 +203,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
 
     private void logHx(final MessageBean bean) {
-        // Logs into the chat server with a fixed account
-        EMClient.getInstance().login(COM_EASEMOB_DEMO, "CHAT_PASSWORD", new EMCallBack() {
+        EMClient.getInstance().login(bean.getImCode(), "123456", new EMCallBack() {
             @Override
             public void onSuccess() {
                 storage(bean);
@@ -215,7 +214,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                 // 204: account does not exist yet, so register it
                 if (204 == i) {
                     try {
-                        EMClient.getInstance().createAccount(COM_EASEMOB_DEMO, "CHAT_PASSWORD");
+                        EMClient.getInstance().createAccount(bean.getImCode(), "123456");
                         storage(bean);
                     } catch (HyphenateException e) {
                         mView.login(false, "登录失败");

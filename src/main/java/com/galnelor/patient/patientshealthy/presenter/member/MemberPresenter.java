@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.member;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -27,7 +28,7 @@ public class MemberPresenter extends RxPresenter<MemberContract.View> implements
         map.put("currentPage", Integer.toString(1));
         map.put("pageSize",Integer.toString(20));
 
-        new OkGoHelper(mView).get("https://www.clinic-portal.example/prms/api/member/service/getMemberServices.json", map, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GET_MEMBER_SERVICES, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
@@ -46,15 +47,15 @@ public class MemberPresenter extends RxPresenter<MemberContract.View> implements
 
 
 
-    public static void renewalFeeService(String associatorId, Integer recordId){
+    public static void renewalFeeService(String associatorId, Integer recordId, Integer openingDuration){
         Map<String, Object> map = new HashMap<>();//参数集合
         map.put("associatorId", associatorId);
         map.put("recordId", recordId);
-        map.put("openingDuration", 1);
+        map.put("openingDuration", openingDuration);
         map.put("payMode", "02");
         map.put("tradeMode", "03");
 
-        new OkGoHelper(null).postObj("https://www.clinic-portal.example/prms//api/open/service/renewalFeeService.json", map, new StringCallback() {
+        new OkGoHelper(null).postObj(HttpConstant.REMEWAL_FEE_SERVICE, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("ssok", "onSuccess: "+ (String)response.body());

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.mymess;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.mymess.AssociatorFeedbackVO;
@@ -36,7 +37,7 @@ public class MyFeedbackPresenter extends RxPresenter<MyFeedbackContract.View> im
         params.put("currentPage", currentPage);
         params.put("pageSize", pageSize);
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.get("https://api.clinic.example/prms/api/feedback/getAssociatorFeedbacks.json", params, new TypeToken<HttpResponse<HttpListResponse<AssociatorFeedbackVO>>>() {
+        okGoHelper.get(HttpConstant.GETASSOCIATORFEEDBACKS, params, new TypeToken<HttpResponse<HttpListResponse<AssociatorFeedbackVO>>>() {
         }.getType(), new RequestCallback<HttpListResponse<AssociatorFeedbackVO>>() {
             @Override
             public void success(HttpListResponse<AssociatorFeedbackVO> data) {

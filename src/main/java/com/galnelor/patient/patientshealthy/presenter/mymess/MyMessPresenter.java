@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.mymess;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
@@ -47,7 +48,7 @@ public class MyMessPresenter extends RxPresenter<MyMessContract.View> implements
         Map<String, String> params = new HashMap<>();
         params.put("associatorId", associatorId);
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.file("https://api.clinic.example/prms/api/associator/headsculpture.json", files, params, new StringCallback() {
+        okGoHelper.file(HttpConstant.URL_HEAD, files, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RequestModel requestModel = new Gson().fromJson(response.body(), RequestModel.class);
@@ -75,7 +76,7 @@ public class MyMessPresenter extends RxPresenter<MyMessContract.View> implements
         Map<String, String> params = new HashMap<>();
         params.put("associatorId", associatorId);
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.post("https://api.clinic.example/prms/api/associator/getprofile.json", params, new TypeToken<HttpResponse<GetprofileBean>>() {
+        okGoHelper.post(HttpConstant.URL_GETPROFILE, params, new TypeToken<HttpResponse<GetprofileBean>>() {
         }.getType(), new RequestCallback<GetprofileBean>() {
             @Override
             public void success(GetprofileBean getprofileBean) {
@@ -196,10 +197,10 @@ public class MyMessPresenter extends RxPresenter<MyMessContract.View> implements
             }
         }
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.post("https://api.clinic.example/prms/api/associator/setprofile.json", params, new TypeToken<HttpResponse>() {
-        }.getType(), new RequestCallback<HttpResponse>() {
+        okGoHelper.post(HttpConstant.URL_CREATE_MESSAGE, params, new TypeToken<HttpResponse>() {
+        }.getType(), new RequestCallback<Object>() {
             @Override
-            public void success(HttpResponse httpResponse) {
+            public void success(Object httpResponse) {
                 // Success refreshes the cache and events through upMessage with type 0 before the
                 // view is told.
                 upMessage(associatorId, 0, "");
@@ -222,7 +223,7 @@ public class MyMessPresenter extends RxPresenter<MyMessContract.View> implements
         Map<String, String> params = new HashMap<>();
         params.put("associatorId", associatorId);
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.post("https://api.clinic.example/prms/api/associator/getprofile.json", params, new TypeToken<HttpResponse<GetprofileBean>>() {
+        okGoHelper.post(HttpConstant.URL_GETPROFILE, params, new TypeToken<HttpResponse<GetprofileBean>>() {
         }.getType(), new RequestCallback<GetprofileBean>() {
             @Override
             public void success(GetprofileBean getprofileBean) {

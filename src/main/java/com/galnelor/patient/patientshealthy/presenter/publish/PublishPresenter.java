@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.publish;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
@@ -42,7 +43,7 @@ public class PublishPresenter extends RxPresenter<PublishContract.View> implemen
         Map<String, String> params = new HashMap<>();
         // A new helper is built for every call and bound to the view held at that moment.
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.file("https://www.clinic-portal.example/prms/api/forumarticle/fileUpload.json ", fileList, params, new StringCallback() {
+        okGoHelper.file(HttpConstant.URL_FILEUPLOAD, fileList, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -93,8 +94,8 @@ public class PublishPresenter extends RxPresenter<PublishContract.View> implemen
      * @param tabloid 文章
      * @param creatorCategory 发帖人类别
      * @param creator 发帖人ID
-     * @param reserved1 未使用
-     * @param reserved2 未使用
+     * @param reserved1 缩略图
+     * @param reserved2 时长
      */
     @Override
     public void pulish(String title, String category, String lableName, String videoFile, String tabloid, String creatorCategory, String creator, String reserved1, String reserved2) {
@@ -108,9 +109,11 @@ public class PublishPresenter extends RxPresenter<PublishContract.View> implemen
         params.put("tabloid", tabloid);
         params.put("creatorCategory", creatorCategory);
         params.put("creator", creator);
+        params.put(HttpConstant.THUMBPATH, reserved1);
+        params.put(HttpConstant.DURATION, reserved2);
 
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.post("https://www.clinic-portal.example/prms/api/forumarticle/articleposted.json", params, new TypeToken<HttpResponse>() {
+        okGoHelper.post(HttpConstant.URL_ARTICLE, params, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse data) {

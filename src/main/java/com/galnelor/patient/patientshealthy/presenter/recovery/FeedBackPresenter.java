@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.recovery.FeedBackBean;
@@ -43,7 +44,7 @@ public class FeedBackPresenter extends RxPresenter<FeedBackContract.View> implem
         params.put("planId", planId);
 
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.get("https://www.clinic-portal.example/prms//api/recure/feedback/getFeedbacks.json", params, new TypeToken<HttpResponse<HttpListResponse<FeedBackBean>>>() {
+        okGoHelper.get(HttpConstant.GETASSFEEDBACK, params, new TypeToken<HttpResponse<HttpListResponse<FeedBackBean>>>() {
         }.getType(), new RequestCallback<HttpListResponse<FeedBackBean>>() {
             @Override
             public void success(HttpListResponse<FeedBackBean> data) {

@@ -1,10 +1,11 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.RequestModel;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
 import com.galnelor.patient.patientshealthy.mvp.recovery.FeedPlanContract;
 import com.galnelor.patient.patientshealthy.network.callback.RequestCallback;
@@ -40,10 +41,10 @@ public class FeedPlanPresenter extends RxPresenter<FeedPlanContract.View> implem
         params.put("associatorId", associatorId);
 
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.get("https://www.clinic-portal.example/prms/api/recureplan/getRecurePlanList.json", params, new TypeToken<HttpResponse<HttpListResponse<GetRecurePlanListBean>>>() {
-        }.getType(), new RequestCallback<HttpListResponse<GetRecurePlanListBean>>() {
+        okGoHelper.get(HttpConstant.GETRECUREPLANLIST, params, new TypeToken<HttpResponse<HttpListResponse<FeedPlanDomain.RowsBean>>>() {
+        }.getType(), new RequestCallback<HttpListResponse<FeedPlanDomain.RowsBean>>() {
             @Override
-            public void success(HttpListResponse<GetRecurePlanListBean> data) {
+            public void success(HttpListResponse<FeedPlanDomain.RowsBean> data) {
                 // If EmptyUtils judges the response empty, the view is left untouched rather than
                 // being given an empty list.
                 if (EmptyUtils.isNotEmpty(data) && mView != null)
@@ -72,7 +73,7 @@ public class FeedPlanPresenter extends RxPresenter<FeedPlanContract.View> implem
         OkGoHelper okGoHelper = new OkGoHelper(mView);
         // A raw string callback is used here, so the body is parsed into RequestModel inside
         // onSuccess instead of by the helper.
-        okGoHelper.post("https://www.clinic-portal.example/prms/api/recureplan/deleteRecurePlan.json", params, new StringCallback() {
+        okGoHelper.post(HttpConstant.DELETERECUREPLAN, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.recovery.FeedbackExamPaper;
@@ -35,7 +36,7 @@ public class MonthlyFeedbackPresenter extends RxPresenter<MonthlyFeedbackContrac
         param.put("positionCode", positionCode);
 
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.get("https://www.clinic-portal.example/prms/api/feedback/getFeedbackQuestions.json", param, new TypeToken<HttpResponse<FeedbackExamPaper>>() {
+        okGoHelper.get(HttpConstant.GETFEEDBACKQUESTIONS, param, new TypeToken<HttpResponse<FeedbackExamPaper>>() {
         }.getType(), new RequestCallback<FeedbackExamPaper>() {
             @Override
             public void success(FeedbackExamPaper data) {
@@ -67,7 +68,7 @@ public class MonthlyFeedbackPresenter extends RxPresenter<MonthlyFeedbackContrac
         param.put("explain", explain);
 
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.post("https://www.clinic-portal.example/prms/api/feedback/feedback.json", param, new TypeToken<HttpResponse<String>>() {
+        okGoHelper.post(HttpConstant.FEEDBACK, param, new TypeToken<HttpResponse<String>>() {
         }.getType(), new RequestCallback<String>() {
             @Override
             public void success(String data) {

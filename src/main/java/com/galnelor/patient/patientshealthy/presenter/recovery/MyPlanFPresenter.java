@@ -1,10 +1,11 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.fan.FindAttentionByUserIdBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.recovery.ExecuteDayGather;
 import com.galnelor.patient.patientshealthy.bean.recovery.GetExecuteGatherBean;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
@@ -40,10 +41,10 @@ public class MyPlanFPresenter extends RxPresenter<MyPlanContract.View> implement
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/recureplan/getRecurePlanList.json", map, new TypeToken<HttpResponse<HttpListResponse<GetRecurePlanListBean>>>() {
-        }.getType(), new RequestCallback<HttpListResponse<GetRecurePlanListBean>>() {
+        mOkGoHelper.get(HttpConstant.GETRECUREPLANLIST, map, new TypeToken<HttpResponse<HttpListResponse<FeedPlanDomain.RowsBean>>>() {
+        }.getType(), new RequestCallback<HttpListResponse<FeedPlanDomain.RowsBean>>() {
             @Override
-            public void success(HttpListResponse<GetRecurePlanListBean> data) {
+            public void success(HttpListResponse<FeedPlanDomain.RowsBean> data) {
                 // Only the first row drives what follows. Its feedback flag is cached and its
                 // planId is used for the statistics request. Later rows go to the view but are not
                 // otherwise read.
@@ -59,7 +60,7 @@ public class MyPlanFPresenter extends RxPresenter<MyPlanContract.View> implement
                     // jumps to the followed doctors with false, so the information list is loaded
                     // too.
                     if (mView != null) {
-                        mView.onMyPlanVideoData(new HttpListResponse<GetRecurePlanListBean>());
+                        mView.onMyPlanVideoData(new HttpListResponse<FeedPlanDomain.RowsBean>());
                     }
                     getAwareDoctor(userId, false);
                 }
@@ -70,7 +71,7 @@ public class MyPlanFPresenter extends RxPresenter<MyPlanContract.View> implement
                 // Unlike the empty-list branch above, a failed request continues the chain only
                 // while a view is attached.
                 if (mView != null) {
-                    mView.onMyPlanVideoData(new HttpListResponse<GetRecurePlanListBean>());
+                    mView.onMyPlanVideoData(new HttpListResponse<FeedPlanDomain.RowsBean>());
                     getAwareDoctor(userId, false);
                 }
             }
@@ -90,7 +91,7 @@ public class MyPlanFPresenter extends RxPresenter<MyPlanContract.View> implement
         map.put("planId", planId);
         map.put("associatorId", userId);
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/recure/gather/getExecuteGather.json", map, new TypeToken<HttpResponse<GetExecuteGatherBean>>() {
+        mOkGoHelper.get(HttpConstant.GETEXECUTEGATHER, map, new TypeToken<HttpResponse<GetExecuteGatherBean>>() {
         }.getType(), new RequestCallback<GetExecuteGatherBean>() {
             @Override
             public void success(GetExecuteGatherBean getExecuteGatherBean) {
@@ -135,7 +136,7 @@ public class MyPlanFPresenter extends RxPresenter<MyPlanContract.View> implement
         map.put("planId", planId);
         map.put("category",category);
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/recure/gather/getExecuteDayGather.json", map, new TypeToken<HttpResponse<List<ExecuteDayGather>>>() {
+        mOkGoHelper.get(HttpConstant.GETEXECUTEDAYGATHER, map, new TypeToken<HttpResponse<List<ExecuteDayGather>>>() {
         }.getType(), new RequestCallback<List<ExecuteDayGather>>() {
             @Override
             public void success(List<ExecuteDayGather> executeDayGathers) {
@@ -183,7 +184,7 @@ public class MyPlanFPresenter extends RxPresenter<MyPlanContract.View> implement
         map.put("fanType", "1");
         map.put("followersType", "2");
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/fanattention/findAttentionByUserId.json", map, new TypeToken<HttpResponse<HttpListResponse<FindAttentionByUserIdBean>>>() {
+        mOkGoHelper.get(HttpConstant.FINDATTENTIONBYUSERID, map, new TypeToken<HttpResponse<HttpListResponse<FindAttentionByUserIdBean>>>() {
         }.getType(), new RequestCallback<HttpListResponse<FindAttentionByUserIdBean>>() {
             @Override
             public void success(HttpListResponse<FindAttentionByUserIdBean> data) {
@@ -226,7 +227,7 @@ public class MyPlanFPresenter extends RxPresenter<MyPlanContract.View> implement
         map.put("currentPage", "1");
         map.put("pageSize", "6");
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/knowledge/getHomeForumKnowledgeList.json", map,
+        mOkGoHelper.get(HttpConstant.GETHOMEFORUMARTICLE, map,
                 new TypeToken<HttpResponse<HttpListResponse<GetHomeForumKnowledgeListBean>>>() {
                 }.getType(), new RequestCallback<HttpListResponse<GetHomeForumKnowledgeListBean>>() {
                     @Override

@@ -1,12 +1,13 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.BaseContract;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.fan.FindAttentionByUserIdBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetNominateDoctorsBean;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.recovery.GetExecuteGatherBean;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
 import com.galnelor.patient.patientshealthy.mvp.recovery.RecoverPlanContract;
@@ -45,7 +46,7 @@ public class RecoverPlanPresenter extends RxPresenter<RecoverPlanContract.View> 
         map.put("fanType", "1");
         map.put("followersType", "2");
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/fanattention/findAttentionByUserId.json", map, new TypeToken<HttpResponse<HttpListResponse<FindAttentionByUserIdBean>>>() {
+        mOkGoHelper.get(HttpConstant.FINDATTENTIONBYUSERID, map, new TypeToken<HttpResponse<HttpListResponse<FindAttentionByUserIdBean>>>() {
 
         }.getType(), new RequestCallback<HttpListResponse<FindAttentionByUserIdBean>>() {
             @Override
@@ -81,10 +82,10 @@ public class RecoverPlanPresenter extends RxPresenter<RecoverPlanContract.View> 
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/recureplan/getRecurePlanList.json", map, new TypeToken<HttpResponse<HttpListResponse<GetRecurePlanListBean>>>() {
-        }.getType(), new RequestCallback<HttpListResponse<GetRecurePlanListBean>>() {
+        mOkGoHelper.get(HttpConstant.GETRECUREPLANLIST, map, new TypeToken<HttpResponse<HttpListResponse<FeedPlanDomain.RowsBean>>>() {
+        }.getType(), new RequestCallback<HttpListResponse<FeedPlanDomain.RowsBean>>() {
             @Override
-            public void success(HttpListResponse<GetRecurePlanListBean> data) {
+            public void success(HttpListResponse<FeedPlanDomain.RowsBean> data) {
                 if (EmptyUtils.isNotEmpty(data) && mView != null && data.getRows() != null && data.getRows().size() > 0) {
                     // Only the first row's feedback flag is written to the "healthy_sp" store, as
                     // "1" or "0", replacing any earlier value.
@@ -122,7 +123,7 @@ public class RecoverPlanPresenter extends RxPresenter<RecoverPlanContract.View> 
             map.put("dayDate", dates);
         }
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/recureplan/getPlanProgressByDate.json", map, new StringCallback() {
+        mOkGoHelper.get(HttpConstant.GETPLANPRGRESSSBYDATE, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -141,7 +142,7 @@ public class RecoverPlanPresenter extends RxPresenter<RecoverPlanContract.View> 
         map.put("planId", planId);
         map.put("associatorId", userId);
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/recure/gather/getExecuteGather.json", map, new TypeToken<HttpResponse<GetExecuteGatherBean>>() {
+        mOkGoHelper.get(HttpConstant.GETEXECUTEGATHER, map, new TypeToken<HttpResponse<GetExecuteGatherBean>>() {
         }.getType(), new RequestCallback<GetExecuteGatherBean>() {
             @Override
             public void success(GetExecuteGatherBean getExecuteGatherBean) {
@@ -165,7 +166,7 @@ public class RecoverPlanPresenter extends RxPresenter<RecoverPlanContract.View> 
     @Override
     public void loadDoctor() {
         //请求专家列表
-        new OkGoHelper(mView).get("https://www.rehab-service.example/prms/api/doctor/getNominateDoctors.json", new HashMap(), new TypeToken<HttpResponse<HttpListResponse<GetNominateDoctorsBean>>>() {
+        new OkGoHelper(mView).get(HttpConstant.GETNOMINATEDOCTORS, new HashMap(), new TypeToken<HttpResponse<HttpListResponse<GetNominateDoctorsBean>>>() {
         }.getType(), new RequestCallback<HttpListResponse<GetNominateDoctorsBean>>() {
             @Override
             public void success(HttpListResponse<GetNominateDoctorsBean> data) {
@@ -192,7 +193,7 @@ public class RecoverPlanPresenter extends RxPresenter<RecoverPlanContract.View> 
         map.put("currentPage", "1");
         map.put("pageSize", "6");
         OkGoHelper mOkGoHelper=new OkGoHelper(mView);
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/knowledge/getHomeForumKnowledgeList.json", map,
+        mOkGoHelper.get(HttpConstant.GETHOMEFORUMARTICLE, map,
                 new TypeToken<HttpResponse<HttpListResponse<GetHomeForumKnowledgeListBean>>>() {
                 }.getType(), new RequestCallback<HttpListResponse<GetHomeForumKnowledgeListBean>>() {
                     @Override

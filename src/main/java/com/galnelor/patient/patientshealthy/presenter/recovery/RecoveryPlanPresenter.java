@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
@@ -40,7 +41,7 @@ public class RecoveryPlanPresenter extends RxPresenter<RecoveryPlanContract.View
         // The raw body is parsed with Gson here instead of through the typed callback, so the
         // whole response is read as VideoResourceAllBean. The view is called only when biz is
         // non-null, and failures are not reported to it.
-        okGoHelper.get("https://www.rehab-service.example/prms/api/videoresource/getVideoResourceTryit.json", map, new StringCallback() {
+        okGoHelper.get(HttpConstant.GETVIDEORESOURCETRYIT, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 VideoResourceAllBean data = new Gson().fromJson(response.body(), VideoResourceAllBean.class);
@@ -65,7 +66,7 @@ public class RecoveryPlanPresenter extends RxPresenter<RecoveryPlanContract.View
         map.put("userId", userId);
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
         // Only a non-null result reaches the view; a failed request is not reported.
-        mOkGoHelper.get("https://www.rehab-service.example/prms/api/recureplan/getPlanVideoResource.json", map, new TypeToken<HttpResponse<GetPlanVideoResourceDean>>() {
+        mOkGoHelper.get(HttpConstant.GETPLANVIDEORESOURCE, map, new TypeToken<HttpResponse<GetPlanVideoResourceDean>>() {
         }.getType(), new RequestCallback<GetPlanVideoResourceDean>() {
             @Override
             public void success(GetPlanVideoResourceDean data) {
@@ -97,7 +98,7 @@ public class RecoveryPlanPresenter extends RxPresenter<RecoveryPlanContract.View
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
         // The view gets true and the biz value cast to String only when the message equals "ok".
         // Otherwise it gets false with an empty string, and network errors never reach the view.
-        mOkGoHelper.post("https://www.rehab-service.example/prms/api/recure/execute/startPlanExecute.json", map, new StringCallback() {
+        mOkGoHelper.post(HttpConstant.STARTPLANEXEUTE, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RequestModel data = new Gson().fromJson(response.body(), RequestModel.class);
@@ -127,7 +128,7 @@ public class RecoveryPlanPresenter extends RxPresenter<RecoveryPlanContract.View
         map.put("executeId", executeId);
         map.put("closeTimePoint", closeTimePoint);
         OkGoHelper mOkGoHelper = new OkGoHelper(mView);
-        mOkGoHelper.post("https://www.rehab-service.example/prms/api/recure/execute/endPlanExecute.json", map, new StringCallback() {
+        mOkGoHelper.post(HttpConstant.ENDPLANEXEUTE, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RequestModel data = new Gson().fromJson(response.body(), RequestModel.class);
@@ -166,7 +167,7 @@ public class RecoveryPlanPresenter extends RxPresenter<RecoveryPlanContract.View
         map.put("isProve", isProve);
         map.put("remark", remark);
         OkGoHelper okGoHelper = new OkGoHelper(mView);
-        okGoHelper.post("https://www.rehab-service.example/prms/api/recure/feedback/feedback.json", map, new StringCallback() {
+        okGoHelper.post(HttpConstant.SETFEEDBACK, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RequestModel data = new Gson().fromJson(response.body(), RequestModel.class);

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.video.GetTopicCategoryVideosBean;
@@ -39,7 +40,7 @@ public class RecoveryPresenter extends RxPresenter<RecoveryContract.View> implem
         params.put("pageSize",size);
         params.put("topicId",topicId);
         //获取康复模块视频
-        new OkGoHelper(mView).get("https://www.healthy.example/prms/api/videoresource/getTopicCategoryVideos.json", params, new TypeToken<HttpResponse<HttpListResponse<GetTopicCategoryVideosBean>>>() {
+        new OkGoHelper(mView).get(HttpConstant.GETTOPICCATEGORYVIDEOS, params, new TypeToken<HttpResponse<HttpListResponse<GetTopicCategoryVideosBean>>>() {
         }.getType(), new RequestCallback<HttpListResponse<GetTopicCategoryVideosBean>>() {
             @Override
             public void success(HttpListResponse<GetTopicCategoryVideosBean> data) {

@@ -1,10 +1,12 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.RequestModel;
+import com.galnelor.patient.patientshealthy.bean.recovery.VideoResourceBean;
 import com.galnelor.patient.patientshealthy.bean.recovery.ReproVideoDomain;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
 import com.galnelor.patient.patientshealthy.mvp.recovery.ReproDetailContract;
@@ -41,7 +43,7 @@ public class ReproDetailPresenter extends RxPresenter<ReproDetailContract.View> 
         // userCategory is always sent as "1", whoever the caller is.
         params.put("userCategory", "1");
         //获取康复模块视频列表
-        new OkGoHelper(mView).get("https://www.healthy.example/prms/api/videotopic/getVideoTopicsIsSingle.json", params, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GETVIDEOTOPICSSINGLE, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The raw body is parsed straight into ReproVideoDomain here, not through
@@ -84,7 +86,7 @@ public class ReproDetailPresenter extends RxPresenter<ReproDetailContract.View> 
         if (!TextUtils.isEmpty(planId)) {
             params.put("planId", planId);
         }
-        new OkGoHelper(mView).post("https://www.healthy.example/prms/api/recureplan/addRecurePlan.json", params, new StringCallback() {
+        new OkGoHelper(mView).post(HttpConstant.ADDRECUREPLAN, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RequestModel requestModel = new Gson().fromJson(response.body(), RequestModel.class);
@@ -115,14 +117,14 @@ public class ReproDetailPresenter extends RxPresenter<ReproDetailContract.View> 
      * @param userId
      */
     @Override
-    public void getFreeVideoCount(String posId, String userId, ReproVideoDomain.BizBean.VideoResourceBean videoBean) {
+    public void getFreeVideoCount(String posId, String userId, VideoResourceBean videoBean) {
 
         // The count is requested per user. videoBean is not sent and is only passed back to the
         // view with the result.
         Map<String, String> params2 = new HashMap<>();
         params2.put("userId", userId);
         params2.put("userCategory", "1");
-        new OkGoHelper(mView).get("https://www.healthy.example/prms/api/videoresource/getVideoTrialCount.json", params2, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GETVIDEOCOUNT, params2, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 LogUtils.e("sss:" + response.body());

@@ -1,8 +1,9 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.recovery.ReprogramBean;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
 import com.galnelor.patient.patientshealthy.mvp.recovery.ReproContract;
@@ -37,7 +38,7 @@ public class ReproPresenter extends RxPresenter<ReproContract.View> implements R
         params.put("userCategory", "1");
         params.put("userId",mUserId);
         //查询全部康复模块列表
-        new OkGoHelper(mView).get("https://www.healthy.example/prms/api/recure/position/getAllRecurePositions.json", params, new TypeToken<HttpResponse<List<ReprogramBean>>>() {
+        new OkGoHelper(mView).get(HttpConstant.GETALLRECUREPOSITION, params, new TypeToken<HttpResponse<List<ReprogramBean>>>() {
         }.getType(), new RequestCallback<List<ReprogramBean>>() {
             @Override
             public void success(List<ReprogramBean> data) {
@@ -65,10 +66,10 @@ public class ReproPresenter extends RxPresenter<ReproContract.View> implements R
         Map<String, String> params = new HashMap<>();
         params.put("associatorId", userId);
         //获取康复计划
-        new OkGoHelper(mView).get("https://www.healthy.example/prms/api/recureplan/getRecurePlanList.json", params, new TypeToken<HttpResponse<HttpListResponse<GetRecurePlanListBean>>>() {
-        }.getType(), new RequestCallback<HttpListResponse<GetRecurePlanListBean>>() {
+        new OkGoHelper(mView).get(HttpConstant.GETRECUREPLANLIST, params, new TypeToken<HttpResponse<HttpListResponse<FeedPlanDomain.RowsBean>>>() {
+        }.getType(), new RequestCallback<HttpListResponse<FeedPlanDomain.RowsBean>>() {
             @Override
-            public void success(HttpListResponse<GetRecurePlanListBean> data) {
+            public void success(HttpListResponse<FeedPlanDomain.RowsBean> data) {
                 // Only the wrapper is checked here. The rows may still be null or empty and are
                 // passed to the view as they are.
                 if (EmptyUtils.isNotEmpty(data)) {
@@ -100,7 +101,7 @@ public class ReproPresenter extends RxPresenter<ReproContract.View> implements R
         params.put("planId", planId);
         // The response body is read as a plain message string, and the branches below choose the
         // outcome from that text.
-        new OkGoHelper(mView).post("https://www.healthy.example/prms/api/recureplan/deleteRecurePlan.json", params, new TypeToken<HttpResponse<String>>() {
+        new OkGoHelper(mView).post(HttpConstant.DELETERECUREPLAN, params, new TypeToken<HttpResponse<String>>() {
         }.getType(), new RequestCallback<String>() {
             @Override
             public void success(String data) {
@@ -120,9 +121,10 @@ public class ReproPresenter extends RxPresenter<ReproContract.View> implements R
                 }
             }
 
-            // Network and parse errors cause no view callback.
+            // A refused removal arrives here as the answer's message, read like a success text.
             @Override
             public void error(String msg) {
+                success(msg);
             }
         });
     }

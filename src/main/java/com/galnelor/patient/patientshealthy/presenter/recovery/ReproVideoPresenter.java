@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -40,7 +41,7 @@ public class ReproVideoPresenter extends RxPresenter<ReproVideoContract.View> im
         // Asks for one video by id, with userCategory always set to "1".
         params.put("videoId", videoId);
         //获取视频信息
-        new OkGoHelper(mView).get("https://www.healthy.example/prms/api/videoresource/getVideoResourceTryit.json", params, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GETVIDEORESOURCETRYIT, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 VideoResourceAllBean data = new Gson().fromJson(response.body(), VideoResourceAllBean.class);
@@ -81,7 +82,7 @@ public class ReproVideoPresenter extends RxPresenter<ReproVideoContract.View> im
         if (!TextUtils.isEmpty(planId)) {
             params.put("planId", planId);
         }
-        new OkGoHelper(mView).post("https://www.healthy.example/prms/api/recureplan/addRecurePlan.json", params, new StringCallback() {
+        new OkGoHelper(mView).post(HttpConstant.ADDRECUREPLAN, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RequestModel requestModel = new Gson().fromJson(response.body(), RequestModel.class);

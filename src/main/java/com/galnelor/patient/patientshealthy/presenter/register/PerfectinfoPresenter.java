@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.register;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
@@ -45,7 +46,7 @@ public class PerfectinfoPresenter extends RxPresenter<PerfectinfoContract.View> 
         }
         final Map<String, String> params = new HashMap<>();
         params.put("associatorId", studentId);
-        new OkGoHelper(mView).file("https://www.patientcare.example/prms/api/associator/headsculpture.json", files, params, new StringCallback() {
+        new OkGoHelper(mView).file(HttpConstant.URL_HEAD, files, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RequestModel model = new Gson().fromJson(response.body(), RequestModel.class);
@@ -65,7 +66,7 @@ public class PerfectinfoPresenter extends RxPresenter<PerfectinfoContract.View> 
     private void upMessage(final String userId, final int type, final String fileUrl) {
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
-        new OkGoHelper(mView).post("https://www.patientcare.example/prms/api/associator/getprofile.json", map, new TypeToken<HttpResponse<GetprofileBean>>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_GETPROFILE, map, new TypeToken<HttpResponse<GetprofileBean>>() {
         }.getType(), new RequestCallback<GetprofileBean>() {
             @Override
             public void success(GetprofileBean result) {
@@ -99,7 +100,7 @@ public class PerfectinfoPresenter extends RxPresenter<PerfectinfoContract.View> 
         params.put("sexCode", sexCode);
         params.put("birthday", birthday);
 
-        new OkGoHelper(mView).post("https://www.patientcare.example/prms/api/associator/setprofile.json", params, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_CREATE_MESSAGE, params, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse result) {

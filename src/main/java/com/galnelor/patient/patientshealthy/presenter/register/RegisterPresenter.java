@@ -55,7 +55,7 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
         }else {
             HttpConstant.REGIST_TYPE = "wechatId";
         }
-        new OkGoHelper(mView).post("https://www.patientcare.example/prms/api/associator/register.json", map, new TypeToken<HttpResponse<String>>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_REGIST, map, new TypeToken<HttpResponse<String>>() {
         }.getType(), new RequestCallback<String>() {
             @Override
             public void success(String result) {
@@ -79,7 +79,7 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
     private void getMessage(final String docId) {
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", docId);
-        new OkGoHelper(mView).get("https://www.patientcare.example/prms/api/associator/getassociator.json", map, new TypeToken<HttpResponse<MessageBean>>() {
+        new OkGoHelper(mView).get(HttpConstant.URL_GETMESSAGE, map, new TypeToken<HttpResponse<MessageBean>>() {
         }.getType(), new RequestCallback<MessageBean>() {
             @Override
             public void success(MessageBean result) {
@@ -102,7 +102,7 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
     public void getAllRecureList(String userId, final MessageBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
-        new OkGoHelper(mView).get("https://www.patientcare.example/prms/api/recureplan/getRecurePlanList.json", map, new StringCallback() {
+        new OkGoHelper(mView).get(HttpConstant.GETRECUREPLANLIST, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -130,7 +130,7 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
         Map<String, String> map = new HashMap<>();
         map.put("phoneNumber", phoneNum);
         map.put("category", categroy);
-        new OkGoHelper(mView).post("https://www.patientcare.example/prms/api/captcha/getcaptcha.json", map, new TypeToken<HttpResponse>() {
+        new OkGoHelper(mView).post(HttpConstant.URL_CAPTCHA, map, new TypeToken<HttpResponse>() {
         }.getType(), new RequestCallback<HttpResponse>() {
             @Override
             public void success(HttpResponse result) {
@@ -152,7 +152,7 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
         map.put("thirdName", thirdName);
         map.put("openId", openId);
         map.put("accessToken", accessToken);
-        new OkGoHelper(mView).post("https://www.patientcare.example/prms/api/associator/thirdLogin.json", map, new TypeToken<HttpResponse<MessageBean>>() {
+        new OkGoHelper(mView).post(HttpConstant.THIRDLOGIN, map, new TypeToken<HttpResponse<MessageBean>>() {
         }.getType(), new RequestCallback<MessageBean>() {
             @Override
             public void success(MessageBean result) {
@@ -205,9 +205,7 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
                 if (204 == code) {
                     try {
                         EMClient.getInstance().createAccount(bean.getImCode(), "123456");
-                        if (mView != null) {
-                            mView.login(false, "登录失败，请稍后重试");
-                        }
+                        logHx(bean);
                     } catch (HyphenateException e) {
                         mView.login(false, "登录失败");
                         LogUtils.d("登录聊天服务器失败");

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.search;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.home.FreeVideosBean;
@@ -28,7 +29,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
 
     @Override
     public void getVideoData(String name) {
-        String url = "https://api.clinic.example/prms/api/videoresource/getFreeVideoResources.json";
+        String url = HttpConstant.GETFREEVIDEORESOURCES;
 
         Map<String, String> map = new HashMap<>();
         map.put("name", name);

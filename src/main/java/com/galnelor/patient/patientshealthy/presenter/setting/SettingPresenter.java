@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.setting;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
@@ -26,7 +27,7 @@ public class SettingPresenter extends RxPresenter<SettingContract.View> implemen
 
     @Override
     public void remind(String associatorId, String mark) {
-        String url = "https://api.clinic.example/prms/api/associator/pushmessage.json";
+        String url = HttpConstant.URL_PUSH;
 
         Map<String, String> map = new HashMap<>();
         // Both values are sent exactly as given, with no null or empty check.

@@ -1,11 +1,11 @@
 package com.galnelor.patient.patientshealthy.presenter.system;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
 import com.galnelor.patient.patientshealthy.mvp.system.SystemContract;
 import com.galnelor.patient.patientshealthy.network.callback.RequestCallback;
-import com.galnelor.patient.patientshealthy.network.response.HttpListResponse;
 import com.galnelor.patient.patientshealthy.network.response.HttpResponse;
 
 import java.lang.reflect.Type;
@@ -25,7 +25,7 @@ public class SystemPresenter extends RxPresenter<SystemContract.View> implements
 
     @Override
     public void submit(String userId, String content) {
-        String url = "https://api.clinic.example/prms/api/proposal/submit.json";
+        String url = HttpConstant.URL_SUBMIT_PROPOSAL;
 
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
@@ -40,9 +40,9 @@ public class SystemPresenter extends RxPresenter<SystemContract.View> implements
 
         // An attached view always gets exactly one answer: submit(true) on success or
         // submit(false) on error.
-        new OkGoHelper(mView).post(url, map, type, new RequestCallback<HttpListResponse<HttpResponse>>() {
+        new OkGoHelper(mView).post(url, map, type, new RequestCallback<Object>() {
             @Override
-            public void success(HttpListResponse<HttpResponse> responses) {
+            public void success(Object responses) {
                 if (mView != null) {
                     mView.submit(true);
                 }

@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.presenter.upd;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.RequestModel;
@@ -25,7 +26,7 @@ public class UpPsdPresenter extends RxPresenter<UpdContract.View> implements Upd
 
     @Override
     public void upPsd(String patientId, String oldPsd, String newPsd) {
-        String url = "https://api.clinic.example/prms/api/associator/revisepassword.json";
+        String url = HttpConstant.URL_UPPSD;
 
         Map<String, String> map = new HashMap<>();
         // The patient id is sent under the key "associatorId".

@@ -1,9 +1,10 @@
 package com.galnelor.patient.patientshealthy.presenter.video;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
-import com.galnelor.patient.patientshealthy.bean.home.GetRecurePlanListBean;
+import com.galnelor.patient.patientshealthy.bean.recovery.FeedPlanDomain;
 import com.galnelor.patient.patientshealthy.bean.video.GetFreeTopicListBean;
 import com.galnelor.patient.patientshealthy.bean.video.HomeVideoData;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
@@ -37,7 +38,7 @@ public class VideoPresenter extends RxPresenter<VideoContract.View> implements V
         // There are no query parameters. An empty map is still passed because the helper's get
         // takes one.
         HashMap<String, String> stringStringHashMap = new HashMap<>();
-        String url = "https://api.clinic.example/prms/api/videotopic/getFreeTopicList.json";
+        String url = HttpConstant.GETFREETOPICLIST;
         Type type = new TypeToken<HttpResponse<HttpListResponse<GetFreeTopicListBean>>>() {
         }.getType();
         new OkGoHelper(mView).get(url, stringStringHashMap, type, new RequestCallback<HttpListResponse<GetFreeTopicListBean>>() {
@@ -70,7 +71,7 @@ public class VideoPresenter extends RxPresenter<VideoContract.View> implements V
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
         map.put("userCategory", "1");
-        String url = "https://api.clinic.example/prms/api/promotion/video/getHomePayVideo.json";
+        String url = HttpConstant.GET_HOME_PLAY_VIDEO_RESOURCE;
         new OkGoHelper(mView).getObj(url, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -100,14 +101,14 @@ public class VideoPresenter extends RxPresenter<VideoContract.View> implements V
     @Override
     public void getAllPlanVides() {
         String userId = SPUtils.getInstance("healthy_sp").getString("userId");
-        Type type = new TypeToken<HttpResponse<HttpListResponse<GetRecurePlanListBean>>>() {
+        Type type = new TypeToken<HttpResponse<HttpListResponse<FeedPlanDomain.RowsBean>>>() {
         }.getType();
         Map<String, String> map = new HashMap<>();
         map.put("associatorId", userId);
-        String url = "https://api.clinic.example/prms/api/recureplan/getRecurePlanList.json";
-        new OkGoHelper(mView).get(url, map, type, new RequestCallback<HttpListResponse<GetRecurePlanListBean>>() {
+        String url = HttpConstant.GETRECUREPLANLIST;
+        new OkGoHelper(mView).get(url, map, type, new RequestCallback<HttpListResponse<FeedPlanDomain.RowsBean>>() {
             @Override
-            public void success(HttpListResponse<GetRecurePlanListBean> responses) {
+            public void success(HttpListResponse<FeedPlanDomain.RowsBean> responses) {
                 if (EmptyUtils.isNotEmpty(responses) && mView != null) {
                     // Missing or empty rows leave the view unchanged on success.
                     if (responses.getRows() != null && responses.getRows().size() > 0) {
@@ -123,7 +124,7 @@ public class VideoPresenter extends RxPresenter<VideoContract.View> implements V
                 if (mView != null) {
                     // On error the view receives a new, empty HttpListResponse rather than null,
                     // so failure can be handled like an empty plan list.
-                    HttpListResponse<GetRecurePlanListBean> emptyResponse = new HttpListResponse<>();
+                    HttpListResponse<FeedPlanDomain.RowsBean> emptyResponse = new HttpListResponse<>();
                     mView.showPlanVideoDatas(emptyResponse);
                 }
 

@@ -64,7 +64,7 @@ public class EaseShowNormalFileActivity extends EaseBaseActivity {
                             file.delete();
                         }
                         getResources().getString(R.string.Failed_to_download_file);
-                        ToastUtils.showMessage("下载文件失败"+message, 3);
+                        ToastUtils.showMessage("下载文件失败"+error, 3);
                         finish();
                     }
                 });

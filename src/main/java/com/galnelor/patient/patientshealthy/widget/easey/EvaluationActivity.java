@@ -1,5 +1,6 @@
 package com.galnelor.patient.patientshealthy.widget.easey;
 
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -88,7 +89,7 @@ public class EvaluationActivity extends BaseActivity {
         map.put("associatorId", userId);
         map.put("advisoryComments", content);
         OkGoHelper okGoHelper = new OkGoHelper(null);
-        okGoHelper.post("https://www.clinic-portal.example/prms/api/onlineadvice/advisoryComments.json", map, new StringCallback() {
+        okGoHelper.post(HttpConstant.ADVISORYCOMMENTS, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RequestModel model = new Gson().fromJson(response.body(), RequestModel.class);
@@ -103,7 +104,7 @@ public class EvaluationActivity extends BaseActivity {
                         maps.put("associatorId", userId);
                         maps.put("consultRating", consultRating);
                         OkGoHelper okGoHelper = new OkGoHelper(null);
-                        okGoHelper.post("https://www.clinic-portal.example/prms/api/onlineadvice/consultRating.json", maps, new StringCallback() {
+                        okGoHelper.post(HttpConstant.CONSULTRATINGS, maps, new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 RequestModel model = new Gson().fromJson(response.body(), RequestModel.class);

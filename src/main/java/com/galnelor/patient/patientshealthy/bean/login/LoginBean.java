@@ -1,0 +1,10 @@
+package com.galnelor.patient.patientshealthy.bean.login;
+
+public class LoginBean {
+
+    private int associatorId;
+
+    public int getAssociatorId() {
+        return associatorId;
+    }
+}

@@ -1,0 +1,278 @@
+package com.galnelor.patient.patientshealthy;
+
+import android.app.Activity;
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galnelor.patient.patientshealthy.event.Event;
+import com.galnelor.patient.patientshealthy.module.appointment.DocAppinActivity;
+import com.galnelor.patient.patientshealthy.module.appointment.ForeignDocAppinActivity;
+import com.galnelor.patient.patientshealthy.module.community.CommunityFragment;
+import com.galnelor.patient.patientshealthy.module.consult.ApplyActivity;
+import com.galnelor.patient.patientshealthy.module.home.HomeFragment;
+import com.galnelor.patient.patientshealthy.module.message.MessageFragment;
+import com.galnelor.patient.patientshealthy.module.plan.StartPlanActivity;
+import com.galnelor.patient.patientshealthy.module.publish.PublishActivity;
+import com.galnelor.patient.patientshealthy.module.recovery.MyPlanFragment;
+import com.galnelor.patient.patientshealthy.module.scan.ScanerCodeActivity;
+import com.galnelor.patient.patientshealthy.module.video.FreeVideoListActivity;
+import com.galnelor.patient.patientshealthy.module.video.MoreLivesActivity;
+import com.galnelor.patient.patientshealthy.module.video.MorePlanVideoListActivity;
+import com.galnelor.patient.patientshealthy.module.video.TopicVideoListActivity;
+import com.galnelor.patient.patientshealthy.rx.RxBus;
+import com.galnelor.patient.patientshealthy.utils.SPUtils;
+import com.galnelor.patient.patientshealthy.widget.easey.EChatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import backend.Backend;
+import backend.ConsultApi;
+import backend.Store;
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs S1 (home), H1, H2, H9, H11, C4: home tabs, feed, update check, video lists, scan, consultation button. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+public class HomeJobsTest extends TestBase {
+    private final Store store = Backend.get().store;
+    private Object userId;
+
+    @Before
+    public void signIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        userId = store.insert("accounts", "associatorId", Store.row("nickName", "首页用户", "path", "")).get("associatorId");
+        SPUtils.getInstance("healthy_sp").put("userId", "" + userId);
+    }
+
+    private void addPlan() {
+        store.insert("plans", "planId", Store.row("associatorId", userId, "planName", "我的康复计划", "feedBack", false,
+                "videos", Arrays.asList(Store.row("planVideoId", 1, "videoId", 101, "topicName", "钟摆运动", "cycle", 30, "frequency", 3))));
+    }
+
+    private HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> feed(home).contains("康复知识"));
+        return home;
+    }
+
+    /** The text of the home feed page. */
+    private static String feed(HomeActivity home) {
+        return screenText(page(home, 0).getView());
+    }
+
+    private static ViewPager pager(HomeActivity home) {
+        return home.findViewById(R.id.container);
+    }
+
+    private static Fragment page(HomeActivity home, int index) {
+        return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.container + ":" + index);
+    }
+
+    private static Fragment page(HomeActivity home) {
+        return page(home, pager(home).getCurrentItem());
+    }
+
+    /** Clicks, then lets the main thread run (ButterKnife takes one click per turn of it). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** Clicks the list row (or view) showing this text. */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView) && !v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void startWithStoredUserShowsFourTabsEachOpeningItsPageAndLogoutClosesHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        tap(splash, R.id.ad_ignore);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        int[] items = {R.id.item_lib, R.id.item_find, R.id.item_more, R.id.item_news};
+        Class<?>[] pages = {MyPlanFragment.class, CommunityFragment.class, MessageFragment.class, HomeFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            tap(home, items[i]);
+            assertEquals(pages[i], page(home).getClass());
+        }
+        RxBus.INSTANCE.post(new Event.ExitEvent());
+        waitFor(home::isFinishing);
+    }
+
+    @Test
+    public void feedShowsEachSectionAndEachMoreOpensItsList() throws Exception {
+        HomeActivity home = home();
+        String text = feed(home);
+        assertTrue(text, text.contains("去定制"));
+        addPlan();
+        RxBus.INSTANCE.post(new Event.StartPlan() {{ start = true; }});
+        waitFor(() -> feed(home).contains("您已定制康复计划"));
+        text = feed(home);
+        for (String s : new String[]{"试看视频", "国内专家", "李明", "国外专家", "John Smith", "康复知识", "腰痛时的正确睡姿"}) {
+            assertTrue(s, text.contains(s));
+        }
+        assertEquals(2, ((BGABanner) home.findViewById(R.id.banner)).getItemCount());
+        screenshot(home, "home-feed");
+
+        click(page(home, 0).getView(), "试看视频");
+        assertEquals(MoreLivesActivity.class.getName(), next(home));
+        click(page(home, 0).getView(), "国内专家");
+        assertEquals(DocAppinActivity.class.getName(), next(home));
+        click(page(home, 0).getView(), "国外专家");
+        assertEquals(ForeignDocAppinActivity.class.getName(), next(home));
+        click(page(home, 0).getView(), "康复知识");
+        waitFor(() -> pager(home).getCurrentItem() == 2);
+        assertEquals(CommunityFragment.class, page(home).getClass());
+        tap(home, R.id.item_news);
+        click(page(home, 0).getView(), "我的康复");
+        waitFor(() -> pager(home).getCurrentItem() == 1);
+    }
+
+    @Test
+    public void failingDoctorRequestLeavesTheRestOfTheFeedToRetry() {
+        Backend.get().route("api/doctor/getNominateDoctorsByCountry.json", r -> {
+            throw new IllegalStateException("down");
+        });
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        try {
+            RecyclerView list = page(home, 0).getView().findViewById(R.id.recycler);
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals(View.VISIBLE, page(home, 0).getView().findViewById(R.id.cl_error).getVisibility());
+        } finally {
+            ConsultApi.register(Backend.get());
+        }
+        tap(page(home, 0).getView().findViewById(R.id.cl_error));
+        waitFor(() -> feed(home).contains("李明"));
+    }
+
+    @Test
+    public void updateCheckTellsAnOlderVersionFromTheNewest() {
+        HomeActivity home = home();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        HomeFragment feed = (HomeFragment) page(home);
+        Map<String, Object> v2 = Store.row("versionCode", 2, "downloadUrl", "", "updateLog", "修复问题", "forcedUpgrade", false);
+        Map<String, Object> v3 = Store.row("versionCode", 3, "downloadUrl", "", "updateLog", "必须升级", "forcedUpgrade", true);
+        try {
+            store.table("versions").add(v2);
+            feed.onRefresh();
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("修复问题", shadowOf(dialog).getMessage().toString());
+            assertTrue(shadowOf(dialog).isCancelable());
+            store.table("versions").add(v3);
+            feed.onRefresh();
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+            AlertDialog forced = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(shadowOf(forced).getTitle().toString().contains("3"));
+            assertFalse(shadowOf(forced).isCancelable());
+        } finally {
+            store.table("versions").removeAll(Arrays.asList(v2, v3));
+        }
+    }
+
+    @Test
+    public void videoListsShowTheirVideosByTopic() {
+        addPlan();
+        Activity topics = Robolectric.buildActivity(TopicVideoListActivity.class).setup().get();
+        waitFor(() -> screenText(topics).contains("钟摆运动"));
+        click(topics.getWindow().getDecorView(), "爬墙运动");
+        Intent intent = shadowOf(topics).getNextStartedActivity();
+        assertEquals(FreeVideoListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getStringExtra("topcId"));
+        Activity videos = Robolectric.buildActivity(FreeVideoListActivity.class, intent).setup().get();
+        waitFor(() -> screenText(videos).contains("爬墙运动"));
+        assertFalse(screenText(videos).contains("钟摆运动"));
+
+        Activity lives = Robolectric.buildActivity(MoreLivesActivity.class).setup().get();
+        waitFor(() -> screenText(lives).contains("肩关节康复训练"));
+        Activity plan = Robolectric.buildActivity(MorePlanVideoListActivity.class).setup().get();
+        waitFor(() -> screenText(plan).contains("钟摆运动"));
+        assertTrue(screenText(plan).contains("日频次：3次"));
+    }
+
+    @Test
+    public void centreButtonOpensApplicationOrTheOpenConsultation() {
+        HomeActivity none = home();
+        tap(none, R.id.i_empty);
+        assertEquals(ApplyActivity.class.getName(), next(none));
+
+        Map<String, Object> advice = store.insert("advices", "adviceId", Store.row("associatorId", userId, "category", "1",
+                "completed", "1", "status", "01"));
+        HomeActivity unpaid = home();
+        tap(unpaid, R.id.fab);
+        assertNull(next(unpaid));
+
+        advice.put("status", "02");
+        HomeActivity open = home();
+        tap(open, R.id.fab);
+        Intent chat = shadowOf(open).getNextStartedActivity();
+        assertEquals(EChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.hasExtra("yuyue"));
+    }
+
+    @Test
+    public void toolbarRightButtonOpensScanStartPlanOrPublishByTab() {
+        HomeActivity home = home();
+        tap(home, R.id.llRight);
+        assertEquals(ScanerCodeActivity.class.getName(), next(home));
+        tap(home, R.id.item_lib);
+        assertEquals(View.GONE, home.findViewById(R.id.llRight).getVisibility());
+        tap(home, R.id.llRightText);
+        assertEquals(StartPlanActivity.class.getName(), next(home));
+        tap(home, R.id.item_find);
+        tap(home, R.id.llRight);
+        assertEquals(PublishActivity.class.getName(), next(home));
+        tap(home, R.id.item_more);
+        tap(home, R.id.llRight);
+        assertEquals(ScanerCodeActivity.class.getName(), next(home));
+        Activity scan = Robolectric.buildActivity(ScanerCodeActivity.class).setup().get();
+        assertTrue(screenText(scan).contains("扫一扫"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.galnelor.patient.patientshealthy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Run by {@link Start}: shows the launcher, lets the splash count down, then shows where it leads. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRun extends TestBase {
+    @Test
+    public void run() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        show(splash);
+        for (int i = 0; i < 6 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            System.out.println("-- " + screenText(splash).replace('\n', ' '));
+        }
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        show(screen);
+    }
+
+    private static void show(Activity activity) throws Exception {
+        System.out.println("== " + activity.getClass().getSimpleName() + " (" + screenshot(activity, "start-" + activity.getClass().getSimpleName()) + ")");
+        System.out.print(screenText(activity));
+    }
+}
