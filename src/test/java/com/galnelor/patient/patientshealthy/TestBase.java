@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -43,6 +44,23 @@ public abstract class TestBase {
                 throw new ExceptionInInitializerError(e);
             }
         }
+    }
+
+    /**
+     * Lets the test's requests end and what they post run, so that nothing reaches the next test, and
+     * takes clicks again: ButterKnife takes one click a turn of the looper, re-armed by a post that a
+     * view which left its window never runs.
+     */
+    @After
+    public void finishRequests() throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            okhttp3.Dispatcher d = com.lzy.okgo.OkGo.CLIENT.dispatcher();
+            return d.runningCallsCount() + d.queuedCallsCount() == 0;
+        });
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (responses arrive on other threads). */
