@@ -109,8 +109,11 @@ public class ContentApi {
                     "createTime", Store.now(), "auditTime", ""));
             return ok(null);
         });
+        // type "2": newest first; "3": videos only; else most liked first
         b.route("api/forum/findHotForumInformation.json", r -> {
+            if ("2".equals(r.p("type"))) return ok(Backend.page(r, newest(s.table("articles"))));
             List<Map<String, Object>> hot = new ArrayList<>(s.table("articles"));
+            if ("3".equals(r.p("type"))) hot.removeIf(a -> !"1".equals(a.get("category")));
             hot.sort(Comparator.comparingInt((Map<String, Object> a) -> Integer.parseInt((String) a.get("likeTimes"))).reversed());
             return ok(Backend.page(r, hot));
         });

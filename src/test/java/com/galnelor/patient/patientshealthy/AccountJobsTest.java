@@ -252,6 +252,7 @@ public class AccountJobsTest extends TestBase {
         waitFor(() -> "没有新版本".equals(ShadowToast.getTextOfLatestToast()));
         SwitchButton remind = settings.findViewById(R.id.switch_btn);
         remind.setChecked(true);
+        waitFor(() -> "1".equals(a.get("mark")));
         remind.setChecked(false);
         waitFor(() -> "0".equals(a.get("mark")));
         ((SwitchButton) settings.findViewById(R.id.switch_btn1)).setChecked(true);

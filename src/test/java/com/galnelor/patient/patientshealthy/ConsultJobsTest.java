@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -12,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnelor.patient.patientshealthy.bean.consult.OnlineAdvice;
+import com.galnelor.patient.patientshealthy.module.appointment.AppoinmenttActivity;
 import com.galnelor.patient.patientshealthy.module.appointment.ConsultEvaluateActivity;
 import com.galnelor.patient.patientshealthy.module.appointment.ConsultRecordActivity;
 import com.galnelor.patient.patientshealthy.module.appointment.DocAppinActivity;
@@ -27,10 +30,13 @@ import com.galnelor.patient.patientshealthy.module.consult.ImgPagerActivity;
 import com.galnelor.patient.patientshealthy.module.doctor.DoctorDetailActivity2;
 import com.galnelor.patient.patientshealthy.utils.SPUtils;
 import com.galnelor.patient.patientshealthy.widget.easey.EChatActivity;
+import com.galnelor.patient.patientshealthy.widget.easey.EaseShowNormalFileActivity;
+import com.galnelor.patient.patientshealthy.widget.easey.EvaluationActivity;
 import com.galnelor.patient.patientshealthy.widget.imagepicker.bean.ImageItem;
 import com.galnelor.patient.patientshealthy.wxapi.WXPayEntryActivity;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -58,7 +64,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C1–C3 and C5–C9: doctors, applying, records, paying, cancelling, evaluating, appointments, area codes, chat. */
+/** Jobs C1–C3 and C5–C9: doctors, applying, records, paying, cancelling, evaluating, appointments, institutions, area codes, chat, attachments. */
 public class ConsultJobsTest extends TestBase {
     private final Store store = Backend.get().store;
 
@@ -266,6 +272,54 @@ public class ConsultJobsTest extends TestBase {
         send(c, "医生您好");
         assertTrue(screenText(c).contains("医生您好"));
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("d1").getAllMessages().size());
+        EMClient.getInstance().logout(true, callback());
+    }
+
+    @Test
+    public void institutionsListShowsSeededInstitutions() {
+        AppoinmenttActivity a = Robolectric.setupActivity(AppoinmenttActivity.class);
+        waitFor(() -> screenText(a).contains("市康复医院") && screenText(a).contains("上海市黄浦区人民路2号"));
+    }
+
+    @Test
+    public void secondEvaluationScreenStoresCommentAndRating() {
+        int user = login();
+        Map<String, Object> advice = advice(user, "04", "2", "颈椎痛");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class)
+                .putExtra("id", advice.get("adviceId") + "").putExtra("jy", "多休息").putExtra("jl", "恢复良好");
+        EvaluationActivity e = Robolectric.buildActivity(EvaluationActivity.class, intent).setup().get();
+        assertTrue(screenText(e).contains("恢复良好"));
+        ((EditText) e.findViewById(R.id.dialog_rating_feedback)).setText("很专业");
+        e.findViewById(R.id.dialog_rating_button_feedback_submit).performClick();
+        settle();
+        assertEquals("评分不能为空", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) e.findViewById(R.id.dialog_rating_rating_bar)).setRating(4);
+        e.findViewById(R.id.dialog_rating_button_feedback_submit).performClick();
+        waitFor(e::isFinishing);
+        assertEquals("很专业", advice.get("comments"));
+        assertEquals(8, advice.get("score"));
+    }
+
+    @Test
+    public void attachmentOpensItsFileOrReportsFailure() throws Exception {
+        int user = login();
+        EMClient.getInstance().logout(true, callback());
+        EMClient.getInstance().createAccount("u" + user, "123456");
+        EMClient.getInstance().login("u" + user, "123456", callback());
+        File report = File.createTempFile("report", ".pdf");
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createFileSendMessage(report.getPath(), "d1"));
+        EChatActivity c = Robolectric.buildActivity(EChatActivity.class, new Intent().putExtra("nickName", "d1")).setup().get();
+        row(c.findViewById(R.id.rv_message), 0).performClick();
+        Intent open = started(c, EaseShowNormalFileActivity.class);
+        EaseShowNormalFileActivity f = Robolectric.buildActivity(EaseShowNormalFileActivity.class, open).setup().get();
+        assertTrue(f.isFinishing());
+        assertEquals(Uri.fromFile(report), shadowOf(f).getNextStartedActivity().getData());
+
+        report.delete();
+        EaseShowNormalFileActivity g = Robolectric.buildActivity(EaseShowNormalFileActivity.class, open).setup().get();
+        settle();
+        assertTrue(g.isFinishing());
+        assertEquals("下载文件失败File not found", ShadowToast.getTextOfLatestToast());
         EMClient.getInstance().logout(true, callback());
     }
 

@@ -18,6 +18,8 @@ import com.galnelor.patient.patientshealthy.module.bbs.BbsFragment;
 import com.galnelor.patient.patientshealthy.module.collect.BbsCollectFragment;
 import com.galnelor.patient.patientshealthy.module.collect.CollectActivity;
 import com.galnelor.patient.patientshealthy.module.community.CommHotFragment;
+import com.galnelor.patient.patientshealthy.module.community.CommTimeFragment;
+import com.galnelor.patient.patientshealthy.module.community.CommVideoFragment;
 import com.galnelor.patient.patientshealthy.module.community.CommunityFragment;
 import com.galnelor.patient.patientshealthy.module.content.ImgContentActivity;
 import com.galnelor.patient.patientshealthy.module.content.VideoContentActivity;
@@ -196,6 +198,17 @@ public class ContentJobsTest extends TestBase {
                 .max(Comparator.comparingInt(m -> Integer.parseInt((String) m.get("likeTimes")))).get();
         assertEquals(top.get("title"), ((CommunityBean) adapter(list).getData().get(0)).getTitle());
         assertTrue(screenText(host).contains((String) top.get("title")));
+    }
+
+    @Test
+    public void latestListShowsNewestPostFirstAndVideoListOnlyVideos() {
+        RecyclerView latest = host(CommTimeFragment.newInstance()).findViewById(R.id.recycler);
+        RecyclerView videos = host(CommVideoFragment.newInstance()).findViewById(R.id.recycler);
+        waitFor(() -> !adapter(latest).getData().isEmpty() && !adapter(videos).getData().isEmpty());
+        Map<String, Object> newest = store.table("articles").stream().max(Comparator.comparing(m -> (String) m.get("createTime"))).get();
+        assertEquals(newest.get("title"), ((CommunityBean) adapter(latest).getData().get(0)).getTitle());
+        for (Object v : adapter(videos).getData())
+            assertEquals("1", store.find("articles", "articleId", ((CommunityBean) v).getArticleId()).get("category"));
     }
 
     private static AppCompatActivity host(Fragment fragment) {

@@ -11,11 +11,14 @@ public class AppoinmenttActivity extends BaseActivity {
 
 
     /**
-     * This adds nothing beyond the base setup. The screen reuses the activity_free_video layout.
+     * Shows the institutions list (InsAppinFragment) in the activity_free_video layout.
      */
     @Override
     public void initWidget() {
         super.initWidget();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_main) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_main, new InsAppinFragment()).commit();
+        }
     }
 
     @Override

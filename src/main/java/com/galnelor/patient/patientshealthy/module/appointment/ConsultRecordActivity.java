@@ -280,7 +280,7 @@ public class ConsultRecordActivity extends BaseRefreshActivity<AppointPresenter,
     public void onLoadMoreRequested() {
         // Runs on the UI thread after 650 ms. Once the adapter holds mTotal items, load-more ends.
         AppUtils.runOnUIDelayed(() -> {
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 if (!mIsError) {

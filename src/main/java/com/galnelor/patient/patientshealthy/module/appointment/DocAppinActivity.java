@@ -76,7 +76,7 @@ public class DocAppinActivity extends BaseRefreshActivity<DocAppointPresenter, G
     public void onLoadMoreRequested() {
         AppUtils.runOnUIDelayed(() -> {
             // Once the adapter holds mTotal items, no further page is requested.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 if (!mIsError) {

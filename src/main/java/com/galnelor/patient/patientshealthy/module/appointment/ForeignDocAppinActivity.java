@@ -80,7 +80,7 @@ public class ForeignDocAppinActivity extends BaseRefreshActivity<DocAppointPrese
         AppUtils.runOnUIDelayed(() -> {
             // Paging stops once the adapter holds mTotal items or more. Example: mTotal 23 and 30
             // items shown ends paging. While mTotal is still 0, any count ends it.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 // After showError the page number is not advanced and the footer shows the failed

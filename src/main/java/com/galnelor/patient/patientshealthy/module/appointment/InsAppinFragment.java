@@ -62,7 +62,7 @@ public class InsAppinFragment extends BaseRefreshFragment<InsAppointPresenter, G
         AppUtils.runOnUIDelayed(() -> {
             // No further page once the adapter holds at least mTotal items. Example: mTotal 0 ends
             // paging at once.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 // While an error is flagged, mPage is left unchanged and the footer shows failure.

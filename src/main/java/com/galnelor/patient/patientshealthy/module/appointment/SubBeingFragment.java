@@ -82,7 +82,7 @@ public class SubBeingFragment extends BaseRefreshFragment<AppointPresenter, GetD
         AppUtils.runOnUIDelayed(() -> {
             // Paging ends once the adapter item count reaches mTotal. Example: mTotal 12 and 12
             // items ends it.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 // After showError, mPage is kept and the footer shows failure.

@@ -67,7 +67,7 @@ public class SubCancleFragment extends BaseRefreshFragment<AppointPresenter, Get
         AppUtils.runOnUIDelayed(() -> {
             // Paging ends when the adapter item count is at least mTotal, including while mTotal
             // is still 0.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 // With an error flagged, mPage stays the same and the footer shows failure.

@@ -76,7 +76,7 @@ public class SubFinishFragment extends BaseRefreshFragment<AppointPresenter, Get
             // Stops once the shown items reach the total from the first response. With a total of
             // 23 and pages of 10, the third page brings 23 items and the next request ends
             // loading.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 // The page only advances when no error is pending. After an error the adapter

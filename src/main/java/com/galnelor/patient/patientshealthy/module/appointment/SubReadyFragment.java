@@ -83,7 +83,7 @@ public class SubReadyFragment extends BaseRefreshFragment<AppointPresenter, GetD
         // Decides 650 ms later on the UI thread. It ends when item count reaches mTotal, and fails
         // while an error is pending.
         AppUtils.runOnUIDelayed(() -> {
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 if (!mIsError) {

@@ -77,7 +77,7 @@ public class FeedBackActivity extends BaseRefreshActivity<FeedBackPresenter, Fee
         AppUtils.runOnUIDelayed(() -> {
             // Once the rows shown reach mTotal, for example 40 of 40, the adapter shows its end
             // state instead of asking again.
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
                 if (!mIsError) {

@@ -89,7 +89,7 @@ public class RecoverFragment extends BaseRefreshFragment<RecoveryPresenter, GetT
         // Runs on the UI thread after 650 ms. Once the adapter holds mTotal items, which is the
         // total from the first page, load-more ends instead of requesting again.
         AppUtils.runOnUIDelayed(() -> {
-            if (adapter.getItemCount() >= mTotal) {
+            if (adapter.getData().size() >= mTotal) {
                 //数据全部加载完毕
                 adapter.loadMoreEnd();
             } else {

@@ -32,10 +32,11 @@ public class CommHotPresenter extends RxPresenter<CommunityContract.View>
      * numbers as text.
      */
     @Override
-    public void getHotList(String currentPage,String pageSize) {
+    public void getHotList(String currentPage,String pageSize,String kind) {
         Map<String, String> params = new HashMap<>();
         params.put("currentPage", currentPage);
         params.put("pageSize", pageSize);
+        params.put("type", kind);
         // creatorCategory is fixed to "1" on every call; this method gives callers no way to ask
         // for another category.
         params.put("creatorCategory","1");
