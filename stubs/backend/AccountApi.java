@@ -50,7 +50,6 @@ public class AccountApi {
             return ok(null);
         };
         b.route("api/associator/setprofile.json", set);
-        b.route("api/associator/updateprofile.json", set);
         b.route("api/associator/headsculpture.json", r -> {
             Map<String, Object> a = user(s, r);
             if (a == null) return fail(NO_USER);
@@ -99,13 +98,11 @@ public class AccountApi {
             res.put("versionCode", v.get("versionCode"));
             return res;
         });
-        // parsed both as {total, rows} and as biz {total, rows}; newest plan first (rows[0] is the current one)
+        // newest plan first (rows[0] is the current one)
         b.route("api/recureplan/getRecurePlanList.json", r -> {
             List<Map<String, Object>> plans = s.where("plans", "associatorId", r.p("associatorId"));
             Collections.reverse(plans);
-            Map<String, Object> list = Backend.page(r, plans), res = ok(list);
-            res.putAll(list);
-            return res;
+            return Backend.okPage(r, plans);
         });
     }
 

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,7 +47,7 @@ public class Backend {
 
     private static Backend current;
     private static final Gson GSON = new Gson();
-    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final HttpServer server;
     private final File fileDir;
     private int fileCount;
@@ -58,11 +59,11 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/prms/";
         fileDir = Files.createTempDirectory("backend-files").toFile();
-        store = new Store(base);
+        store = new Store();
         AccountApi.register(this);
         ContentApi.register(this);
         ConsultApi.register(this);
-        RecoveryApi.register(this); // after ContentApi: it re-routes the trial play
+        RecoveryApi.register(this);
         MemberApi.register(this);
         HomeApi.register(this);
         server.createContext("/", this::serve);
@@ -73,11 +74,6 @@ public class Backend {
     public static synchronized int start(int port) throws IOException {
         if (current == null) current = new Backend(port);
         return current.server.getAddress().getPort();
-    }
-
-    public static synchronized void stop() {
-        if (current != null) current.server.stop(0);
-        current = null;
     }
 
     public static Backend get() { return current; }
@@ -122,6 +118,19 @@ public class Backend {
         return m;
     }
 
+    /** ok(page) with the page's fields also beside biz, for answers the app reads either way. */
+    public static Map<String, Object> okPage(Req r, List<?> rows) {
+        Map<String, Object> list = page(r, rows), res = ok(list);
+        res.putAll(list);
+        return res;
+    }
+
+    /** The WeChat pay request for the app registered as appId, for trade number no (never paid here). */
+    public static Map<String, Object> wechatPay(String appId, String no) {
+        return Store.row("appid", appId, "partnerid", "1900000000", "prepayid", "wx" + no, "noncestr", no.substring(0, 16),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", no);
+    }
+
     /** Stores bytes as an uploaded file and returns the URL it is served at (base + "files/..."). */
     public String saveFile(String name, byte[] data) throws IOException {
         String n = (++fileCount) + "_" + name.replaceAll("[^\\w.-]", "_");
@@ -149,7 +158,7 @@ public class Backend {
                 Req r = new Req(key);
                 form(ex.getRequestURI().getRawQuery(), r);
                 body(ex, r);
-                out = GSON.toJson(h.handle(r)).getBytes(UTF_8);
+                synchronized (store) { out = GSON.toJson(h.handle(r)).getBytes(UTF_8); }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,9 +25,7 @@ public class ConsultApi {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> d : s.table("doctors"))
                 if ("2".equals(r.p("country")) != "CHN".equals(d.get("country"))) rows.add(doctor(s, d));
-            Map<String, Object> list = Backend.page(r, rows), res = ok(list);
-            res.putAll(list);
-            return res;
+            return Backend.okPage(r, rows);
         });
         b.route("api/doctor/getNominateDoctors.json", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -98,8 +96,7 @@ public class ConsultApi {
             Map<String, Object> order = s.insert("payOrders", "payId", Store.row("adviceId", a.get("adviceId"), "payMode", r.p("payMode"),
                     "payModel", r.p("payMode"), "paid", false, "createTime", Store.now()));
             String no = UUID.randomUUID().toString().replace("-", "");
-            order.put("wechatPay", Store.row("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000000", "prepayid", "wx" + no,
-                    "noncestr", no.substring(0, 16), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", no));
+            order.put("wechatPay", Backend.wechatPay("YOUR_WECHAT_APP_ID", no));
             order.put("aliPay", "out_trade_no=" + order.get("payId") + "&total_amount=" + a.get("fee") + "&sign=" + no);
             return ok(order);
         });

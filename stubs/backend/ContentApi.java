@@ -11,8 +11,8 @@ import static backend.Backend.ok;
 
 /**
  * Backend stand-in, content area: knowledge and forum article lists and detail, comments, replies, likes,
- * favourites, browsing history, uploads, posting, hot forum list, video resource detail. Tables "knowledge"
- * (knowledgeId), "articles" (articleId), "videos" (videoId), "comments", "likes", "enshrines", "history".
+ * favourites, browsing history, uploads, posting, hot forum list. Tables "knowledge" (knowledgeId),
+ * "articles" (articleId), "comments", "likes", "enshrines", "history".
  * Answers the app reads as a bare HttpResponse carry no biz. Content category "1" is knowledge and "2" a
  * forum article; an item's own category "1" is a video. Follows ("attention") are ConsultApi's "attentions".
  */
@@ -109,17 +109,11 @@ public class ContentApi {
                     "createTime", Store.now(), "auditTime", ""));
             return ok(null);
         });
-        // type "2": newest first; "3": videos only; else most liked first
+        // most liked first
         b.route("api/forum/findHotForumInformation.json", r -> {
-            if ("2".equals(r.p("type"))) return ok(Backend.page(r, newest(s.table("articles"))));
             List<Map<String, Object>> hot = new ArrayList<>(s.table("articles"));
-            if ("3".equals(r.p("type"))) hot.removeIf(a -> !"1".equals(a.get("category")));
             hot.sort(Comparator.comparingInt((Map<String, Object> a) -> Integer.parseInt((String) a.get("likeTimes"))).reversed());
             return ok(Backend.page(r, hot));
-        });
-        b.route("api/videoresource/getVideoResourceTryit.json", r -> {
-            Map<String, Object> v = s.find("videos", "videoId", r.p("videoId"));
-            return v == null ? fail("视频不存在") : ok(v);
         });
     }
 

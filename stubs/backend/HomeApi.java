@@ -17,7 +17,6 @@ public class HomeApi {
         Store s = b.store;
         b.route("api/banner/getbanners.json", r -> ok(s.table("banners")));
         b.route("api/promotion/video/getHomePayVideo.json", r -> ok(s.table("videos")));
-        b.route("api/videoresource/getHomeVideoResource.json", r -> ok(s.table("videos").isEmpty() ? null : s.table("videos").get(0)));
         b.route("api/videotopic/getFreeTopicList.json", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> t : s.table("recureTopics")) rows.add(Store.row("topicId", t.get("topicId"), "name", t.get("name")));

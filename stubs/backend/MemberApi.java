@@ -1,7 +1,6 @@
 package backend;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +17,6 @@ import static backend.Backend.ok;
  * bills ("memberOrders", "billOrders"): created unpaid; nothing here ever pays them.
  */
 public class MemberApi {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String NONE = "当前用户未开通任何会员服务.";
 
     public static void register(Backend b) {
@@ -35,20 +33,11 @@ public class MemberApi {
             return ok(s.insert("proposals", "proposalId", Store.row("userId", r.p("userId"), "content", r.p("content"), "category", r.p("category"),
                     "userCategory", r.p("userCategory"), "createTime", Store.now())).get("proposalId"));
         });
-        b.route("api/proposal/getProposalList.json", r -> ok(Backend.page(r, newest(s.where("proposals", "userId", r.p("userId"))))));
-        b.route("api/proposal/remove.json", r -> {
-            Map<String, Object> p = s.find("proposals", "proposalId", r.p("proposalId"));
-            return p != null && r.p("userId").equals(p.get("userId")) && s.table("proposals").remove(p) ? ok(null) : fail("反馈不存在");
-        });
         b.route("api/open/service/getServicePeriod.json", r -> {
             Map<String, Object> m = membership(s, r.p("associatorId"));
             return m != null ? ok(m) : fail(NONE);
         });
-        b.route("api/member/service/getMemberServices.json", r -> {
-            Map<String, Object> list = Backend.page(r, s.table("memberServices")), res = ok(list);
-            res.putAll(list);
-            return res;
-        });
+        b.route("api/member/service/getMemberServices.json", r -> Backend.okPage(r, s.table("memberServices")));
         b.route("api/open/service/renewalFeeService.json", r -> {
             if (s.find("accounts", "associatorId", r.p("associatorId")) == null) return fail("用户不存在");
             Map<String, Object> m = s.find("memberships", "recordId", r.p("recordId"));
@@ -58,11 +47,7 @@ public class MemberApi {
             return ok(s.insert("memberOrders", "orderId", Store.row("associatorId", r.p("associatorId"), "recordId", r.i("recordId", 0), "renew", renew,
                     "openingDuration", r.i("openingDuration", 0), "payMode", r.p("payMode"), "tradeMode", r.p("tradeMode"), "paid", false, "createTime", Store.now())));
         });
-        b.route("api/WeixinPay/appPay.json", r -> {
-            String no = bill(s, r, "wechat");
-            return ok(Store.row("appid", "YOUR_WX_APP_ID", "partnerid", "1900000000", "prepayid", "wx" + no, "noncestr", no.substring(0, 16),
-                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", no));
-        });
+        b.route("api/WeixinPay/appPay.json", r -> ok(Backend.wechatPay("YOUR_WX_APP_ID", bill(s, r, "wechat"))));
         b.route("api/AliPay/appPay.json", r -> ok("out_trade_no=" + bill(s, r, "alipay") + "&sign=unsigned"));
     }
 
@@ -78,7 +63,7 @@ public class MemberApi {
         Map<String, Object> last = null;
         for (Map<String, Object> m : s.where("memberships", "associatorId", userId))
             if (last == null || String.valueOf(m.get("expireTime")).compareTo(String.valueOf(last.get("expireTime"))) > 0) last = m;
-        return last != null && LocalDateTime.parse(String.valueOf(last.get("expireTime")), TIME).isAfter(LocalDateTime.now()) ? last : null;
+        return last != null && LocalDateTime.parse(String.valueOf(last.get("expireTime")), Store.TIME).isAfter(LocalDateTime.now()) ? last : null;
     }
 
     private static List<Map<String, Object>> newest(List<Map<String, Object>> rows) {

@@ -5,7 +5,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.WeekFields;
 import java.util.ArrayList;
@@ -25,7 +24,6 @@ import static backend.Backend.ok;
  * fields of AssociatorFeedback).
  */
 public class RecoveryApi {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String FULL = "当前计划中的康复视频已经达到最大数量.";
     private static final String REMOVED = "当前计划中已移除的康复视频已达上限";
 
@@ -39,7 +37,7 @@ public class RecoveryApi {
             return ok(Backend.page(r, rows));
         });
         b.route("api/videoresource/getVideoTrialCount.json", r -> ok(String.valueOf(trialsLeft(s, r.p("userId")))));
-        // replaces the content area's answer for videos of a topic: outside the plan a play is a trial
+        // for videos of a topic, outside the plan a play is a trial
         b.route("api/videoresource/getVideoResourceTryit.json", r -> {
             Map<String, Object> t = topicOfVideo(s, r.p("videoId"));
             if (t == null) {
@@ -181,7 +179,7 @@ public class RecoveryApi {
 
     private static int rule(Store s, String name) { return (Integer) s.table("recureRules").get(0).get(name); }
 
-    private static LocalDateTime time(Object text) { return LocalDateTime.parse((String) text, TIME); }
+    private static LocalDateTime time(Object text) { return LocalDateTime.parse((String) text, Store.TIME); }
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> video(Map<String, Object> topic) { return (Map<String, Object>) topic.get("videoResource"); }

@@ -7,9 +7,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,17 +23,18 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * In-memory state of the backend stand-in: named tables of rows (maps whose keys are the JSON field names the
  * app reads), seeded from seed.json (file backend.seed, else stubs/backend/seed.json, else the class path).
- * In the seed, whole numbers load as int and "{base}" in a string becomes the server's base URL.
+ * In the seed, whole numbers load as int.
  */
 public class Store {
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     public final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     /** phone number → last captcha code issued to it */
     public final Map<String, String> captchas = new ConcurrentHashMap<>();
 
     @SuppressWarnings("unchecked")
-    Store(String base) throws IOException {
+    Store() throws IOException {
         Map<String, Object> seed = new Gson().fromJson(read(), Map.class);
-        seed.forEach((k, v) -> tables.put(k, (List<Map<String, Object>>) fix(v, base)));
+        seed.forEach((k, v) -> tables.put(k, (List<Map<String, Object>>) fix(v)));
     }
 
     private static String read() throws IOException {
@@ -45,31 +46,30 @@ public class Store {
     }
 
     @SuppressWarnings("unchecked")
-    private static Object fix(Object o, String base) {
+    private static Object fix(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o) && Math.abs((Double) o) <= Integer.MAX_VALUE)
             return ((Double) o).intValue();
-        if (o instanceof String) return ((String) o).replace("{base}", base);
-        if (o instanceof List) ((List<Object>) o).replaceAll(x -> fix(x, base));
-        if (o instanceof Map) ((Map<String, Object>) o).replaceAll((k, v) -> fix(v, base));
+        if (o instanceof List) ((List<Object>) o).replaceAll(Store::fix);
+        if (o instanceof Map) ((Map<String, Object>) o).replaceAll((k, v) -> fix(v));
         return o;
     }
 
     /** The rows of a table (created empty when missing); add to it to store. */
-    public List<Map<String, Object>> table(String name) { return tables.computeIfAbsent(name, k -> new ArrayList<>()); }
+    public synchronized List<Map<String, Object>> table(String name) { return tables.computeIfAbsent(name, k -> new ArrayList<>()); }
 
     /** Rows whose field key equals value, compared as text ("3" matches 3). */
-    public List<Map<String, Object>> where(String table, String key, Object value) {
+    public synchronized List<Map<String, Object>> where(String table, String key, Object value) {
         String v = String.valueOf(value);
         return table(table).stream().filter(r -> v.equals(String.valueOf(r.get(key)))).collect(Collectors.toList());
     }
 
-    public Map<String, Object> find(String table, String key, Object value) {
+    public synchronized Map<String, Object> find(String table, String key, Object value) {
         List<Map<String, Object>> l = where(table, key, value);
         return l.isEmpty() ? null : l.get(0);
     }
 
     /** Gives row the next int id under idKey (largest + 1), adds it to the table and returns it. */
-    public Map<String, Object> insert(String table, String idKey, Map<String, Object> row) {
+    public synchronized Map<String, Object> insert(String table, String idKey, Map<String, Object> row) {
         int id = 0;
         for (Map<String, Object> r : table(table)) if (r.get(idKey) instanceof Number) id = Math.max(id, ((Number) r.get(idKey)).intValue());
         row.put(idKey, id + 1);
@@ -91,5 +91,5 @@ public class Store {
         return m;
     }
 
-    public static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+    public static String now() { return LocalDateTime.now().format(TIME); }
 }

@@ -30,7 +30,7 @@ public class EMChatManager {
         }
         EMConversation conversation = mine.get(username);
         if (conversation == null) {
-            conversation = new EMConversation(username);
+            conversation = new EMConversation();
             mine.put(username, conversation);
         }
         return conversation;

@@ -6,16 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class EMConversation {
-    private final String id;
     final List<EMMessage> messages = Collections.synchronizedList(new ArrayList<>());
-
-    EMConversation(String id) {
-        this.id = id;
-    }
-
-    public String conversationId() {
-        return id;
-    }
 
     public List<EMMessage> getAllMessages() {
         return new ArrayList<>(messages);

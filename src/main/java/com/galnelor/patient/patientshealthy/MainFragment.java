@@ -1,6 +1,5 @@
 package com.galnelor.patient.patientshealthy;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
@@ -27,6 +26,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.reflect.TypeToken;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.adapter.GradientTabStripAdapter;
 import com.galnelor.patient.patientshealthy.base.BaseHomeFragment;
 import com.galnelor.patient.patientshealthy.bean.consult.OnlineAdvice;

@@ -5,11 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.app.AppCompatDelegate;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -75,14 +71,14 @@ public class AccountJobsTest extends TestBase {
     @Test
     public void newAccountRegistersAndCompletesItsProfile() throws Exception {
         String phone = "13800000001";
-        Registeredctivity reg = next(clickBoot(start(LoginBootActivity.class), R.id.btn_regist), Registeredctivity.class);
+        Registeredctivity reg = open(clickBoot(start(LoginBootActivity.class), R.id.btn_regist), Registeredctivity.class);
         type(reg, R.id.etPhone, phone);
         click(reg, R.id.btnSendCode);
         waitFor(() -> Backend.lastCaptcha(phone) != null);
         type(reg, R.id.etVerifyCode, Backend.lastCaptcha(phone));
         type(reg, R.id.etPwd, "abc123");
         click(reg, R.id.btnRegister);
-        PerfectInfoActivity info = next(reg, PerfectInfoActivity.class);
+        PerfectInfoActivity info = open(reg, PerfectInfoActivity.class);
         Map<String, Object> account = store.find("accounts", "customId", phone);
         assertEquals(account.get("associatorId") + "", SPUtils.getInstance("healthy_sp").getString("userId"));
 
@@ -97,11 +93,9 @@ public class AccountJobsTest extends TestBase {
         click(info, R.id.tvBirthday);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1960, 4, 6);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         click(info, R.id.btnSubmit);
-        waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        next(info, HomeActivity.class);
         assertEquals("康复小明", account.get("nickName"));
         assertEquals("1", account.get("sexCode"));
         assertEquals("1960-05-06", account.get("birthday"));
@@ -144,14 +138,14 @@ public class AccountJobsTest extends TestBase {
 
     @Test
     public void logsOutFromSettingsAndLogsInAgainWithItsPassword() throws Exception {
-        Map<String, Object> a = signIn(account("13800000002", "pw2024", "老张"));
+        Map<String, Object> a = account("13800000002", "pw2024", "老张");
         SettingActivity settings = start(SettingActivity.class);
         click(settings, R.id.llExit);
-        clickText("退出当前账号");
-        clickText("确定");
-        LoginBootActivity boot = next(settings, LoginBootActivity.class);
+        clickDialog("退出当前账号");
+        clickDialog("确定");
+        LoginBootActivity boot = open(settings, LoginBootActivity.class);
         assertEquals("", SPUtils.getInstance("healthy_sp").getString("userId"));
-        LoginActivity login = next(clickBoot(boot, R.id.btn_login), LoginActivity.class);
+        LoginActivity login = open(clickBoot(boot, R.id.btn_login), LoginActivity.class);
         logIn(login, "13800000002", "pw2024");
         assertEquals(a.get("associatorId") + "", SPUtils.getInstance("healthy_sp").getString("userId"));
         assertEquals("老张", SPUtils.getInstance("healthy_sp").getString("sp_user"));
@@ -178,7 +172,7 @@ public class AccountJobsTest extends TestBase {
         account(phone, "old111", "小王");
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tvLoginForget);
-        ForgetActivity forget = next(login, ForgetActivity.class);
+        ForgetActivity forget = open(login, ForgetActivity.class);
         type(forget, R.id.etPhone, phone);
         click(forget, R.id.btnSendCode);
         waitFor(() -> Backend.lastCaptcha(phone) != null);
@@ -188,15 +182,15 @@ public class AccountJobsTest extends TestBase {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(forget, R.id.etVerifyCode, Backend.lastCaptcha(phone));
         click(forget, R.id.btnReset);
-        logIn(next(forget, LoginActivity.class), phone, "new111");
+        logIn(open(forget, LoginActivity.class), phone, "new111");
     }
 
     @Test
     public void passwordChangesFromSettings() {
-        Map<String, Object> a = signIn(account("13800000005", "old222", "小赵"));
+        Map<String, Object> a = account("13800000005", "old222", "小赵");
         SettingActivity settings = start(SettingActivity.class);
         click(settings, R.id.llUpPsd);
-        UpPsdActivity upd = next(settings, UpPsdActivity.class);
+        UpPsdActivity upd = open(settings, UpPsdActivity.class);
         assertTrue(screenText(upd).contains("小赵"));
         type(upd, R.id.etOldPsd, "bad");
         type(upd, R.id.etNewPsd, "new222");
@@ -204,25 +198,19 @@ public class AccountJobsTest extends TestBase {
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(upd, R.id.etOldPsd, "old222");
         click(upd, R.id.btUpPsd);
-        next(upd, LoginActivity.class);
+        open(upd, LoginActivity.class);
         assertEquals("new222", a.get("password"));
     }
 
     @Test
     public void phoneNumberBindsWithAnAreaCode() {
-        Map<String, Object> a = signIn(account("13800000006", "pw6", "小周"));
+        Map<String, Object> a = account("13800000006", "pw6", "小周");
         BindPhoneActivity bind = start(BindPhoneActivity.class);
         click(bind, R.id.llArea);
-        Intent pick = shadowOf(bind).getNextStartedActivity();
+        Intent pick = next(bind, AreaCodeActivity.class);
         AreaCodeActivity area = Robolectric.buildActivity(AreaCodeActivity.class, pick).setup().get();
         waitFor(() -> screenText(area).contains("+852"));
-        RecyclerView list = area.findViewById(R.id.recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.text_code)).getText().toString().equals("+852")) row.performClick();
-        }
+        click(area.getWindow().getDecorView(), "+852");
         assertTrue(area.isFinishing());
         shadowOf(bind).receiveResult(pick, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertEquals("+852", ((TextView) bind.findViewById(R.id.tvAreaCode)).getText().toString());
@@ -239,13 +227,13 @@ public class AccountJobsTest extends TestBase {
 
     @Test
     public void settingsShowAndClearTheCacheRemindToggleNightModeAndCheckForUpdates() throws Exception {
-        Map<String, Object> a = signIn(account("13800000007", "pw7", "小吴"));
+        Map<String, Object> a = account("13800000007", "pw7", "小吴");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache");
         Files.write(cached.toPath(), new byte[4096]);
         SettingActivity settings = start(SettingActivity.class);
         assertTrue(screenText(settings).contains("KB"));
         click(settings, R.id.llClean);
-        clickText("确定");
+        clickDialog("确定");
         assertTrue(screenText(settings).contains("0K"));
         assertFalse(cached.exists());
         click(settings, R.id.llUpdate);
@@ -266,10 +254,10 @@ public class AccountJobsTest extends TestBase {
     public void aboutShowsTheVersionAndOpensTheWebPage() {
         SettingActivity settings = start(SettingActivity.class);
         click(settings, R.id.llAbout);
-        AboutActivity about = next(settings, AboutActivity.class);
+        AboutActivity about = open(settings, AboutActivity.class);
         assertTrue(screenText(about).contains("1.0"));
-        clickIn(about.getWindow().getDecorView(), "访问官网");
-        DocRegistActivity page = next(about, DocRegistActivity.class);
+        click(about.getWindow().getDecorView(), "访问官网");
+        DocRegistActivity page = open(about, DocRegistActivity.class);
         assertEquals("https://www.medsite.example/content/login/login.html",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
@@ -306,25 +294,18 @@ public class AccountJobsTest extends TestBase {
     }
 
     private void assertSignedIn(Activity boot, String thirdName, String openId) {
-        waitFor(() -> shadowOf(boot).peekNextStartedActivity() != null);
-        Intent profile = shadowOf(boot).getNextStartedActivity();
-        assertEquals(PerfectInfoActivity.class.getName(), profile.getComponent().getClassName());
+        Intent profile = next(boot, PerfectInfoActivity.class);
         Map<String, Object> a = store.find("accounts", "openId", openId);
         assertEquals(thirdName, a.get("thirdName"));
         assertEquals(a.get("associatorId"), ((MessageBean) profile.getSerializableExtra("biz")).getAssociatorId());
         assertEquals(a.get("associatorId") + "", SPUtils.getInstance("healthy_sp").getString("userId"));
     }
 
+    /** A new signed-in account that logs in with phone and password. */
     private Map<String, Object> account(String phone, String password, String nickName) {
-        Map<String, Object> a = store.insert("accounts", "associatorId", Store.row("customId", phone, "phoneNumber", phone,
-                "password", password, "nickName", nickName, "path", "", "integral", 0, "mark", "1"));
+        Map<String, Object> a = store.find("accounts", "associatorId", signIn(nickName, "customId", phone, "phoneNumber", phone,
+                "password", password, "mark", "1"));
         a.put("imCode", "u" + a.get("associatorId"));
-        return a;
-    }
-
-    private static Map<String, Object> signIn(Map<String, Object> a) {
-        SPUtils.getInstance("healthy_sp").put("userId", a.get("associatorId") + "");
-        SPUtils.getInstance("healthy_sp").put("sp_user", (String) a.get("nickName"));
         return a;
     }
 
@@ -332,29 +313,15 @@ public class AccountJobsTest extends TestBase {
         type(login, R.id.etPhone, phone);
         type(login, R.id.etPwd, password);
         click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        next(login, HomeActivity.class);
     }
 
     private static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    /** Waits for the screen that from starts, checks its class and opens it. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The boot screen drops a second tap within a second: the clock of the last one is reset first. */
@@ -364,21 +331,5 @@ public class AccountJobsTest extends TestBase {
         last.setLong(null, 0);
         click(boot, id);
         return boot;
-    }
-
-    private static void clickText(String text) {
-        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
-    private static boolean clickIn(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            v.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickIn(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

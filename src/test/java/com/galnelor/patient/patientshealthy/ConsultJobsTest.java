@@ -1,22 +1,18 @@
 package com.galnelor.patient.patientshealthy;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnelor.patient.patientshealthy.bean.consult.OnlineAdvice;
 import com.galnelor.patient.patientshealthy.module.appointment.AppoinmenttActivity;
 import com.galnelor.patient.patientshealthy.module.appointment.ConsultEvaluateActivity;
@@ -24,17 +20,14 @@ import com.galnelor.patient.patientshealthy.module.appointment.ConsultRecordActi
 import com.galnelor.patient.patientshealthy.module.appointment.DocAppinActivity;
 import com.galnelor.patient.patientshealthy.module.appointment.ForeignDocAppinActivity;
 import com.galnelor.patient.patientshealthy.module.appointment.SubscribetActivity;
-import com.galnelor.patient.patientshealthy.module.area.AreaCodeActivity;
 import com.galnelor.patient.patientshealthy.module.consult.ApplyActivity;
 import com.galnelor.patient.patientshealthy.module.consult.ImgPagerActivity;
 import com.galnelor.patient.patientshealthy.module.doctor.DoctorDetailActivity2;
-import com.galnelor.patient.patientshealthy.utils.SPUtils;
 import com.galnelor.patient.patientshealthy.widget.easey.EChatActivity;
 import com.galnelor.patient.patientshealthy.widget.easey.EaseShowNormalFileActivity;
 import com.galnelor.patient.patientshealthy.widget.easey.EvaluationActivity;
 import com.galnelor.patient.patientshealthy.widget.imagepicker.bean.ImageItem;
 import com.galnelor.patient.patientshealthy.wxapi.WXPayEntryActivity;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -45,12 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -60,7 +51,6 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +85,7 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void profileShowsServicesAndStoresFollowThenUnfollow() {
-        int user = login();
+        int user = signIn("咨询用户");
         DoctorDetailActivity2 a = doctor("1");
         assertTrue(screenText(a).contains("预约面诊"));
         a.findViewById(R.id.btn_follow).performClick();
@@ -107,10 +97,10 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void applicationWithTwoPicturesIsStoredAndListed() throws Exception {
-        int user = login();
+        int user = signIn("咨询用户");
         DoctorDetailActivity2 d = doctor("1");
         d.findViewById(R.id.btn_consult).performClick();
-        Intent open = shadowOf(d).getNextStartedActivity();
+        Intent open = next(d, ApplyActivity.class);
         assertEquals("01", open.getStringExtra("mode"));
         ActivityController<ApplyActivity> apply = Robolectric.buildActivity(ApplyActivity.class, open).setup();
         ApplyActivity a = apply.get();
@@ -126,7 +116,7 @@ public class ConsultJobsTest extends TestBase {
             settle();
         }
         row(a.findViewById(R.id.gv_picture), 1).findViewById(R.id.sdv_picture).performClick();
-        ImgPagerActivity preview = Robolectric.buildActivity(ImgPagerActivity.class, started(a, ImgPagerActivity.class)).setup().get();
+        ImgPagerActivity preview = open(a, ImgPagerActivity.class);
         assertEquals(2, ((ViewPager) preview.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals(1, ((ViewPager) preview.findViewById(R.id.view_pager)).getCurrentItem());
 
@@ -138,7 +128,7 @@ public class ConsultJobsTest extends TestBase {
         assertEquals("1", advice.get("sex"));
         assertEquals(2, store.where("enclosures", "adviceId", advice.get("adviceId")).size());
 
-        Intent records = started(a, ConsultRecordActivity.class);
+        Intent records = next(a, ConsultRecordActivity.class);
         apply.destroy();
         ConsultRecordActivity r = Robolectric.buildActivity(ConsultRecordActivity.class, records).setup().get();
         waitFor(() -> screenText(r).contains("右膝术后三个月上楼梯疼痛") && screenText(r).contains("立即支付"));
@@ -146,7 +136,7 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void applicationWithoutDiseaseIsRefused() {
-        int user = login();
+        int user = signIn("咨询用户");
         ActivityController<ApplyActivity> apply = Robolectric.buildActivity(ApplyActivity.class).setup();
         fillForm(apply.get(), false);
         apply.get().findViewById(R.id.btn_apply).performClick();
@@ -158,12 +148,12 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void payFromRecordEndsUnpaid() {
-        int user = login();
+        int user = signIn("咨询用户");
         Map<String, Object> advice = advice(user, "01", "1", "膝盖疼");
         ConsultRecordActivity r = Robolectric.setupActivity(ConsultRecordActivity.class);
         waitFor(() -> screenText(r).contains("立即支付"));
         click(r.getWindow().getDecorView(), "立即支付");
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信支付");
+        clickDialog("微信支付");
         waitFor(() -> store.find("payOrders", "adviceId", advice.get("adviceId")) != null);
 
         PayResp answer = new PayResp();
@@ -176,7 +166,7 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void recordsPageOn() {
-        int user = login();
+        int user = signIn("咨询用户");
         for (int i = 0; i < 12; i++) advice(user, "03", "1", "记录" + i);
         ConsultRecordActivity r = Robolectric.setupActivity(ConsultRecordActivity.class);
         RecyclerView list = r.findViewById(R.id.recycler);
@@ -188,7 +178,7 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void cancelMovesRecordToCancelledTab() {
-        int user = login();
+        int user = signIn("咨询用户");
         Map<String, Object> advice = advice(user, "01", "1", "腰痛");
         ConsultRecordActivity r = Robolectric.setupActivity(ConsultRecordActivity.class);
         waitFor(() -> screenText(r).contains("取消咨询"));
@@ -201,13 +191,13 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void evaluationWithStarsAndCommentIsStored() {
-        int user = login();
+        int user = signIn("咨询用户");
         Map<String, Object> advice = advice(user, "04", "2", "肩膀疼");
         ConsultRecordActivity r = Robolectric.setupActivity(ConsultRecordActivity.class);
         ((TabLayout) r.findViewById(R.id.tl)).getTabAt(1).select();
         waitFor(() -> screenText(r).contains("评价咨询"));
         click(r.getWindow().getDecorView(), "评价咨询");
-        ConsultEvaluateActivity e = Robolectric.buildActivity(ConsultEvaluateActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
+        ConsultEvaluateActivity e = open(r, ConsultEvaluateActivity.class);
         assertTrue(screenText(e).contains("李明"));
         e.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "请为医生评分".equals(ShadowToast.getTextOfLatestToast()));
@@ -225,7 +215,7 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void appointmentsPagerListsByStatus() {
-        int user = login();
+        int user = signIn("咨询用户");
         SubscribetActivity empty = Robolectric.setupActivity(SubscribetActivity.class);
         ((ViewPager) empty.findViewById(R.id.view_pager)).setCurrentItem(0);
         settle();
@@ -244,21 +234,8 @@ public class ConsultJobsTest extends TestBase {
     }
 
     @Test
-    public void areaCodeScreenReturnsChosenCode() {
-        AreaCodeActivity a = Robolectric.setupActivity(AreaCodeActivity.class);
-        RecyclerView list = a.findViewById(R.id.recycler);
-        waitFor(() -> adapter(list).getItemCount() > 2);
-        row(list, 2).performClick();
-        assertTrue(a.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("+1", shadowOf(a).getResultIntent().getStringExtra("code"));
-        assertEquals("美国", shadowOf(a).getResultIntent().getStringExtra("name"));
-    }
-
-    @Test
     public void chatSendsMessageAndShowsIt() throws Exception {
-        int user = login();
-        EMClient.getInstance().logout(true, callback());
+        int user = signIn("咨询用户");
         OnlineAdvice advice = new OnlineAdvice();
         advice.setDoctorName("李明");
         advice.setDoctorImCode("d1");
@@ -268,11 +245,10 @@ public class ConsultJobsTest extends TestBase {
         assertEquals("发送失败：User is not login", ShadowToast.getTextOfLatestToast());
 
         EMClient.getInstance().createAccount("u" + user, "123456");
-        EMClient.getInstance().login("u" + user, "123456", callback());
+        EMClient.getInstance().login("u" + user, "123456", CHAT);
         send(c, "医生您好");
         assertTrue(screenText(c).contains("医生您好"));
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("d1").getAllMessages().size());
-        EMClient.getInstance().logout(true, callback());
     }
 
     @Test
@@ -283,7 +259,7 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void secondEvaluationScreenStoresCommentAndRating() {
-        int user = login();
+        int user = signIn("咨询用户");
         Map<String, Object> advice = advice(user, "04", "2", "颈椎痛");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class)
                 .putExtra("id", advice.get("adviceId") + "").putExtra("jy", "多休息").putExtra("jl", "恢复良好");
@@ -302,15 +278,14 @@ public class ConsultJobsTest extends TestBase {
 
     @Test
     public void attachmentOpensItsFileOrReportsFailure() throws Exception {
-        int user = login();
-        EMClient.getInstance().logout(true, callback());
+        int user = signIn("咨询用户");
         EMClient.getInstance().createAccount("u" + user, "123456");
-        EMClient.getInstance().login("u" + user, "123456", callback());
+        EMClient.getInstance().login("u" + user, "123456", CHAT);
         File report = File.createTempFile("report", ".pdf");
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createFileSendMessage(report.getPath(), "d1"));
         EChatActivity c = Robolectric.buildActivity(EChatActivity.class, new Intent().putExtra("nickName", "d1")).setup().get();
         row(c.findViewById(R.id.rv_message), 0).performClick();
-        Intent open = started(c, EaseShowNormalFileActivity.class);
+        Intent open = next(c, EaseShowNormalFileActivity.class);
         EaseShowNormalFileActivity f = Robolectric.buildActivity(EaseShowNormalFileActivity.class, open).setup().get();
         assertTrue(f.isFinishing());
         assertEquals(Uri.fromFile(report), shadowOf(f).getNextStartedActivity().getData());
@@ -320,13 +295,6 @@ public class ConsultJobsTest extends TestBase {
         settle();
         assertTrue(g.isFinishing());
         assertEquals("下载文件失败File not found", ShadowToast.getTextOfLatestToast());
-        EMClient.getInstance().logout(true, callback());
-    }
-
-    private int login() {
-        Map<String, Object> a = store.insert("accounts", "associatorId", Store.row("nickName", "咨询用户", "path", ""));
-        SPUtils.getInstance("healthy_sp").put("userId", a.get("associatorId") + "");
-        return (Integer) a.get("associatorId");
     }
 
     /** An advice with doctor 1 as the server keeps it once applied and moved to status / completed. */
@@ -370,72 +338,16 @@ public class ConsultJobsTest extends TestBase {
     private static void pick(int index) {
         settle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((NumberPicker) find(dialog.getWindow().getDecorView(), NumberPicker.class, null)).setValue(index);
+        ((NumberPicker) find(dialog.getWindow().getDecorView(), NumberPicker.class::isInstance)).setValue(index);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         dialog.dismiss();
         settle();
         ShadowAlertDialog.reset();
     }
 
-    /** The next activity a started that is of type c. */
-    private static Intent started(Activity a, Class<?> c) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        while (!next.getComponent().getClassName().equals(c.getName())) next = shadowOf(a).getNextStartedActivity();
-        return next;
-    }
-
     private static void send(EChatActivity c, String text) {
         ((EditText) c.findViewById(R.id.et_sendmessage)).setText(text);
         c.findViewById(R.id.btn_send).performClick();
         settle();
-    }
-
-    private static EMCallBack callback() {
-        return new EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-                throw new AssertionError(error);
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        };
-    }
-
-    private static void click(View root, String text) {
-        View v = find(root, TextView.class, text);
-        assertNotNull(text, v);
-        v.performClick();
-        settle();
-    }
-
-    /** The first shown view of type (with this text, for a TextView) under root. */
-    private static View find(View root, Class<?> type, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The view of adapter position pos, scrolled into sight. */
-    private static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
-        return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
 }

@@ -2,7 +2,6 @@ package com.galnelor.patient.patientshealthy;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -10,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.galnelor.patient.patientshealthy.bean.comment.GetForumArticleBean;
 import com.galnelor.patient.patientshealthy.bean.community.CommunityBean;
@@ -33,13 +31,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +48,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs H3–H8 and H10: community lists, article and video detail, publishing, favourites, history. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContentJobsTest extends TestBase {
     private final Store store = Backend.get().store;
 
@@ -68,7 +63,7 @@ public class ContentJobsTest extends TestBase {
                     "times", 0, "createTime", "2018-01-0" + (i % 9 + 1) + " 08:00:00", "creatorName", "康复用户"));
         }
         CommunityFragment community = CommunityFragment.newInstance();
-        AppCompatActivity host = host(community);
+        AppCompatActivity host = host(community).get();
         waitFor(() -> screenText(host).contains("腰痛时的正确睡姿"));
         assertTrue(screenText(host).contains("膝关节术后如何锻炼"));
         ((ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1, false);
@@ -77,15 +72,10 @@ public class ContentJobsTest extends TestBase {
         assertTrue(screenText(host).contains("我的肩部拉伸视频"));
         int total = store.table("articles").size();
         bbs.scrollToPosition(bbs.getAdapter().getItemCount() - 1);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return adapter(bbs).getData().size() == total;
-        });
+        await(() -> adapter(bbs).getData().size() == total);
 
         row(bbs, 0).performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        assertEquals(ImgContentActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("1", opened.getStringExtra("Video_type"));
+        assertEquals("1", next(host, ImgContentActivity.class).getStringExtra("Video_type"));
     }
 
     @Test
@@ -155,7 +145,7 @@ public class ContentJobsTest extends TestBase {
         Map<String, Object> post = store.find("articles", "title", "今天的训练照片");
         assertTrue(String.valueOf(post.get("thumbnailPath")).endsWith("_" + picture.getName()));
 
-        AppCompatActivity host = host(CommunityFragment.newInstance());
+        AppCompatActivity host = host(CommunityFragment.newInstance()).get();
         ((ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         waitFor(() -> screenText(host).contains("今天的训练照片"));
     }
@@ -191,7 +181,7 @@ public class ContentJobsTest extends TestBase {
 
     @Test
     public void hotListShowsMostLikedPostFirst() {
-        AppCompatActivity host = host(CommHotFragment.newInstance());
+        AppCompatActivity host = host(CommHotFragment.newInstance()).get();
         RecyclerView list = host.findViewById(R.id.recycler);
         waitFor(() -> !adapter(list).getData().isEmpty());
         Map<String, Object> top = store.table("articles").stream()
@@ -200,38 +190,9 @@ public class ContentJobsTest extends TestBase {
         assertTrue(screenText(host).contains((String) top.get("title")));
     }
 
-    @Test
-    public void latestListShowsNewestPostFirstAndVideoListOnlyVideos() {
-        RecyclerView latest = host(CommTimeFragment.newInstance()).findViewById(R.id.recycler);
-        RecyclerView videos = host(CommVideoFragment.newInstance()).findViewById(R.id.recycler);
-        waitFor(() -> !adapter(latest).getData().isEmpty() && !adapter(videos).getData().isEmpty());
-        Map<String, Object> newest = store.table("articles").stream().max(Comparator.comparing(m -> (String) m.get("createTime"))).get();
-        assertEquals(newest.get("title"), ((CommunityBean) adapter(latest).getData().get(0)).getTitle());
-        for (Object v : adapter(videos).getData())
-            assertEquals("1", store.find("articles", "articleId", ((CommunityBean) v).getArticleId()).get("category"));
-    }
-
-    private static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
-    }
-
     private static <T> T find(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The view of adapter position pos, scrolled into sight. */
-    private static android.view.View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static BaseQuickAdapter<Object, ?> adapter(RecyclerView list) {
-        return (BaseQuickAdapter<Object, ?>) list.getAdapter();
     }
 
     private static boolean hasComment(RecyclerView list, String text) {

@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galnelor.patient.patientshealthy.event.Event;
 import com.galnelor.patient.patientshealthy.module.appointment.DocAppinActivity;
@@ -28,7 +24,6 @@ import com.galnelor.patient.patientshealthy.module.video.MoreLivesActivity;
 import com.galnelor.patient.patientshealthy.module.video.MorePlanVideoListActivity;
 import com.galnelor.patient.patientshealthy.module.video.TopicVideoListActivity;
 import com.galnelor.patient.patientshealthy.rx.RxBus;
-import com.galnelor.patient.patientshealthy.utils.SPUtils;
 import com.galnelor.patient.patientshealthy.widget.easey.EChatActivity;
 
 import org.junit.Before;
@@ -54,18 +49,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs S1 (home), H1, H2, H9, H11, C4: home tabs, feed, update check, video lists, scan, consultation button. */
+// NATIVE also gives these tests a sandbox of their own: the feeds they leave stay on RxBus and would reset userPlan.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp")
 public class HomeJobsTest extends TestBase {
     private final Store store = Backend.get().store;
-    private Object userId;
+    private int userId;
 
     @Before
     public void signIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        userId = store.insert("accounts", "associatorId", Store.row("nickName", "首页用户", "path", "")).get("associatorId");
-        SPUtils.getInstance("healthy_sp").put("userId", "" + userId);
+        userId = signIn("首页用户");
     }
 
     private void addPlan() {
@@ -96,50 +91,16 @@ public class HomeJobsTest extends TestBase {
         return page(home, pager(home).getCurrentItem());
     }
 
-    /** Clicks, then lets the main thread run (ButterKnife takes one click per turn of it). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
-    /** Clicks the list row (or view) showing this text. */
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        while (!(v.getParent() instanceof RecyclerView) && !v.hasOnClickListeners()) v = (View) v.getParent();
-        tap(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
     @Test
     public void startWithStoredUserShowsFourTabsEachOpeningItsPageAndLogoutClosesHome() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        tap(splash, R.id.ad_ignore);
-        Intent intent = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        click(splash, R.id.ad_ignore);
+        HomeActivity home = open(splash, HomeActivity.class);
         int[] items = {R.id.item_lib, R.id.item_find, R.id.item_more, R.id.item_news};
         Class<?>[] pages = {MyPlanFragment.class, CommunityFragment.class, MessageFragment.class, HomeFragment.class};
         for (int i = 0; i < items.length; i++) {
-            tap(home, items[i]);
+            click(home, items[i]);
+            assertEquals((i + 1) % 4, pager(home).getCurrentItem());
             assertEquals(pages[i], page(home).getClass());
         }
         RxBus.INSTANCE.post(new Event.ExitEvent());
@@ -162,15 +123,15 @@ public class HomeJobsTest extends TestBase {
         screenshot(home, "home-feed");
 
         click(page(home, 0).getView(), "试看视频");
-        assertEquals(MoreLivesActivity.class.getName(), next(home));
+        next(home, MoreLivesActivity.class);
         click(page(home, 0).getView(), "国内专家");
-        assertEquals(DocAppinActivity.class.getName(), next(home));
+        next(home, DocAppinActivity.class);
         click(page(home, 0).getView(), "国外专家");
-        assertEquals(ForeignDocAppinActivity.class.getName(), next(home));
+        next(home, ForeignDocAppinActivity.class);
         click(page(home, 0).getView(), "康复知识");
         waitFor(() -> pager(home).getCurrentItem() == 2);
         assertEquals(CommunityFragment.class, page(home).getClass());
-        tap(home, R.id.item_news);
+        click(home, R.id.item_news);
         click(page(home, 0).getView(), "我的康复");
         waitFor(() -> pager(home).getCurrentItem() == 1);
     }
@@ -182,13 +143,11 @@ public class HomeJobsTest extends TestBase {
         });
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         try {
-            RecyclerView list = page(home, 0).getView().findViewById(R.id.recycler);
-            waitFor(() -> list.getAdapter().getItemCount() > 0);
-            assertEquals(View.VISIBLE, page(home, 0).getView().findViewById(R.id.cl_error).getVisibility());
+            waitFor(() -> page(home, 0).getView().findViewById(R.id.cl_error).getVisibility() == View.VISIBLE);
         } finally {
             ConsultApi.register(Backend.get());
         }
-        tap(page(home, 0).getView().findViewById(R.id.cl_error));
+        click(page(home, 0).getView().findViewById(R.id.cl_error));
         waitFor(() -> feed(home).contains("李明"));
     }
 
@@ -223,8 +182,7 @@ public class HomeJobsTest extends TestBase {
         Activity topics = Robolectric.buildActivity(TopicVideoListActivity.class).setup().get();
         waitFor(() -> screenText(topics).contains("钟摆运动"));
         click(topics.getWindow().getDecorView(), "爬墙运动");
-        Intent intent = shadowOf(topics).getNextStartedActivity();
-        assertEquals(FreeVideoListActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(topics, FreeVideoListActivity.class);
         assertEquals("2", intent.getStringExtra("topcId"));
         Activity videos = Robolectric.buildActivity(FreeVideoListActivity.class, intent).setup().get();
         waitFor(() -> screenText(videos).contains("爬墙运动"));
@@ -240,38 +198,36 @@ public class HomeJobsTest extends TestBase {
     @Test
     public void centreButtonOpensApplicationOrTheOpenConsultation() {
         HomeActivity none = home();
-        tap(none, R.id.i_empty);
-        assertEquals(ApplyActivity.class.getName(), next(none));
+        click(none, R.id.i_empty);
+        next(none, ApplyActivity.class);
 
         Map<String, Object> advice = store.insert("advices", "adviceId", Store.row("associatorId", userId, "category", "1",
                 "completed", "1", "status", "01"));
         HomeActivity unpaid = home();
-        tap(unpaid, R.id.fab);
-        assertNull(next(unpaid));
+        click(unpaid, R.id.fab);
+        assertNull(shadowOf(unpaid).getNextStartedActivity());
 
         advice.put("status", "02");
         HomeActivity open = home();
-        tap(open, R.id.fab);
-        Intent chat = shadowOf(open).getNextStartedActivity();
-        assertEquals(EChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertTrue(chat.hasExtra("yuyue"));
+        click(open, R.id.fab);
+        assertTrue(next(open, EChatActivity.class).hasExtra("yuyue"));
     }
 
     @Test
     public void toolbarRightButtonOpensScanStartPlanOrPublishByTab() {
         HomeActivity home = home();
-        tap(home, R.id.llRight);
-        assertEquals(ScanerCodeActivity.class.getName(), next(home));
-        tap(home, R.id.item_lib);
+        click(home, R.id.llRight);
+        next(home, ScanerCodeActivity.class);
+        click(home, R.id.item_lib);
         assertEquals(View.GONE, home.findViewById(R.id.llRight).getVisibility());
-        tap(home, R.id.llRightText);
-        assertEquals(StartPlanActivity.class.getName(), next(home));
-        tap(home, R.id.item_find);
-        tap(home, R.id.llRight);
-        assertEquals(PublishActivity.class.getName(), next(home));
-        tap(home, R.id.item_more);
-        tap(home, R.id.llRight);
-        assertEquals(ScanerCodeActivity.class.getName(), next(home));
+        click(home, R.id.llRightText);
+        next(home, StartPlanActivity.class);
+        click(home, R.id.item_find);
+        click(home, R.id.llRight);
+        next(home, PublishActivity.class);
+        click(home, R.id.item_more);
+        click(home, R.id.llRight);
+        next(home, ScanerCodeActivity.class);
         Activity scan = Robolectric.buildActivity(ScanerCodeActivity.class).setup().get();
         assertTrue(screenText(scan).contains("扫一扫"));
     }

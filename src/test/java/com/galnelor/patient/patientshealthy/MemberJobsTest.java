@@ -2,16 +2,13 @@ package com.galnelor.patient.patientshealthy;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnelor.patient.patientshealthy.activity.MyMemberActivity;
 import com.galnelor.patient.patientshealthy.module.inter.InterResultActivity;
 import com.galnelor.patient.patientshealthy.module.inter.IntergralActivity;
@@ -28,13 +25,11 @@ import com.galnelor.patient.patientshealthy.widget.imagepicker.bean.ImageItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -51,14 +46,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs P1–P7: the 我的 tab, profile, points, feedbacks, suggestions, membership, bills. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberJobsTest extends TestBase {
     private final Store store = Backend.get().store;
 
     @Test
     public void meTabShowsNicknamePointsAndMembershipState() throws Exception {
-        int id = signIn("小林", "15");
-        ActivityController<AppCompatActivity> c = host();
+        int id = signIn("小林");
+        SPUtils.getInstance("healthy_sp").put("integral", "15");
+        ActivityController<AppCompatActivity> c = host(MessageFragment.newInstance());
         AppCompatActivity a = c.get();
         waitFor(() -> screenText(a).contains("开通会员"));
         assertTrue(screenText(a).contains("小林\n"));
@@ -69,25 +64,24 @@ public class MemberJobsTest extends TestBase {
         c.pause().resume();
         waitFor(() -> screenText(a).contains("会员续费"));
         assertTrue(screenText(a).contains("黄金会员"));
-        screenshot(a, "member-me-tab");
     }
 
     @Test
     public void expiredMembershipCountsAsNone() {
-        membership(signIn("过期会员", "0"), LocalDateTime.now().minusDays(1));
-        AppCompatActivity a = host().get();
+        membership(signIn("过期会员"), LocalDateTime.now().minusDays(1));
+        AppCompatActivity a = host(MessageFragment.newInstance()).get();
         waitFor(() -> screenText(a).contains("开通会员"));
         assertTrue(screenText(a).contains("普通用户"));
     }
 
     @Test
     public void profileChangesNicknameAndSexAndUploadsAvatar() throws Exception {
-        int id = signIn("旧昵称", "0");
+        int id = signIn("旧昵称");
         MyMessActivity a = Robolectric.buildActivity(MyMessActivity.class).setup().get();
         waitFor(() -> screenText(a).contains("旧昵称"));
         a.findViewById(R.id.llNickName).performClick();
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(input.getWindow().getDecorView(), EditText.class).setText("新昵称");
+        ((EditText) find(input.getWindow().getDecorView(), EditText.class::isInstance)).setText("新昵称");
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "更新信息成功".equals(ShadowToast.getTextOfLatestToast()));
         a.findViewById(R.id.llSex).performClick();
@@ -102,7 +96,7 @@ public class MemberJobsTest extends TestBase {
         assertTrue(screenText(again).contains("女"));
 
         again.findViewById(R.id.iv_userhead).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        clickDialog("从相册选择");
         Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
         File picture = File.createTempFile("head", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -123,26 +117,22 @@ public class MemberJobsTest extends TestBase {
         assertTrue(screenText(a).contains("积分规则\n15\n"));
         assertTrue(screenText(a).contains("2019-03-02 08:00:00\n5\n"));
         shadowOf(a).clickMenuItem(R.id.action_save);
-        Intent rules = shadowOf(a).getNextStartedActivity();
-        assertEquals(DocRegistActivity.class.getName(), rules.getComponent().getClassName());
+        Intent rules = next(a, DocRegistActivity.class);
         assertTrue(rules.getStringExtra("url").startsWith("http"));
         Robolectric.buildActivity(InterResultActivity.class).setup();
 
-        int id = signIn("积分多", "0");
+        int id = signIn("积分多");
         for (int i = 0; i < 12; i++) store.table("integrals").add(Store.row("associatorId", id, "integral", i, "createTime", Store.now()));
         IntergralActivity b = Robolectric.buildActivity(IntergralActivity.class).setup().get();
         RecyclerView more = b.findViewById(R.id.recycler);
         waitFor(() -> adapter(more).getData().size() == 10);
         more.scrollToPosition(10);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-            return adapter(more).getData().size() == 12;
-        });
+        await(() -> adapter(more).getData().size() == 12);
     }
 
     @Test
     public void feedbackListAndDetailShowStoredAnswers() {
-        int id = signIn("反馈人", "0");
+        int id = signIn("反馈人");
         store.insert("monthlyFeedbacks", "feedbackId", Store.row("associatorId", String.valueOf(id), "planId", 1, "examPaperId", "1",
                 "positionCode", "010101", "planVideoId", "1", "answers", Arrays.asList(Store.row("questionId", 1, "optionId", 2),
                         Store.row("questionId", 2, "optionId", 5)), "explains", "肩膀还有点酸", "feedbackTime", "2019-04-01 09:00:00",
@@ -150,10 +140,8 @@ public class MemberJobsTest extends TestBase {
         MyFeedbackActivity a = Robolectric.buildActivity(MyFeedbackActivity.class).setup().get();
         waitFor(() -> screenText(a).contains("继续钟摆运动"));
         assertTrue(screenText(a).contains("钟摆运动\n已回复\n反馈人\n"));
-        RecyclerView list = a.findViewById(R.id.recycler);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(a).getNextStartedActivity();
-        MyFeedbackDetailsActivity d = Robolectric.buildActivity(MyFeedbackDetailsActivity.class, open).setup().get();
+        row(a.findViewById(R.id.recycler), 0).performClick();
+        MyFeedbackDetailsActivity d = open(a, MyFeedbackDetailsActivity.class);
         waitFor(() -> screenText(d).contains("明显改善"));
         assertTrue(screenText(d).contains("已回复"));
         assertTrue(screenText(d).contains("本月疼痛程度如何？\n略有减轻\n关节活动范围有改善吗？\n明显改善"));
@@ -161,15 +149,14 @@ public class MemberJobsTest extends TestBase {
 
     @Test
     public void suggestionIsSentAndAnEmptyOneRefused() {
-        signIn("提建议", "0");
+        signIn("提建议");
         SystemFeedBackActivity a = Robolectric.buildActivity(SystemFeedBackActivity.class).setup().get();
         int before = store.table("proposals").size();
-        a.findViewById(R.id.tvSubmit).performClick();
+        click(a, R.id.tvSubmit);
         assertEquals("请先编辑反馈问题", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         ((EditText) a.findViewById(R.id.edContent)).setText("希望增加夜间提醒");
-        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced button take the next click
-        a.findViewById(R.id.tvSubmit).performClick();
+        click(a, R.id.tvSubmit);
         waitFor(a::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, store.table("proposals").size());
@@ -178,13 +165,13 @@ public class MemberJobsTest extends TestBase {
 
     @Test
     public void membershipListsServicesAndOpeningOneEndsUnpaid() throws Exception {
-        int id = signIn("想开会员", "0");
-        AppCompatActivity me = host().get();
+        int id = signIn("想开会员");
+        AppCompatActivity me = host(MessageFragment.newInstance()).get();
         waitFor(() -> screenText(me).contains("开通会员"));
         me.findViewById(R.id.rlMember).performClick();
-        MyMemberActivity a = Robolectric.buildActivity(MyMemberActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        MyMemberActivity a = open(me, MyMemberActivity.class);
         waitFor(() -> screenText(a).contains("黄金会员"));
-        View row = ((RecyclerView) a.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView;
+        View row = row(a.findViewById(R.id.recycler), 0);
         row.findViewById(R.id.rl_pay2).performClick();
         row.findViewById(R.id.vip_pay).performClick();
         assertEquals("请阅读用户协议并同意！！！", ShadowToast.getTextOfLatestToast());
@@ -195,69 +182,27 @@ public class MemberJobsTest extends TestBase {
         Map<String, Object> order = store.where("memberOrders", "associatorId", id).get(0);
         assertEquals(3, order.get("openingDuration"));
         assertEquals(false, order.get("paid"));
-        screenshot(a, "member-services");
 
-        AppCompatActivity after = host().get();
+        AppCompatActivity after = host(MessageFragment.newInstance()).get();
         waitFor(() -> screenText(after).contains("开通会员"));
     }
 
     @Test
     public void billPaymentEndsUnpaid() {
-        signIn("付账单", "0");
-        AppCompatActivity a = host().get();
+        signIn("付账单");
+        AppCompatActivity a = host(MessageFragment.newInstance()).get();
         int before = store.table("billOrders").size();
         a.findViewById(R.id.llPay).performClick();
         assertEquals("支付暂未开放，请联系客服", ShadowToast.getTextOfLatestToast());
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信支付");
+        clickDialog("微信支付");
         waitFor(() -> store.table("billOrders").size() == before + 1);
         Map<String, Object> bill = store.table("billOrders").get(before);
         assertEquals("wechat", bill.get("payMode"));
         assertEquals(false, bill.get("paid"));
     }
 
-    /** A new account signed in with this nickname and points; returns its id. */
-    private int signIn(String nickName, String integral) {
-        Map<String, Object> a = store.insert("accounts", "associatorId", Store.row("nickName", nickName, "name", "", "phoneNumber", "",
-                "path", "", "sexCode", "0", "integral", 0));
-        SPUtils sp = SPUtils.getInstance("healthy_sp");
-        sp.put("userId", a.get("associatorId") + "");
-        sp.put("sp_user", nickName);
-        sp.put("integral", integral);
-        return (Integer) a.get("associatorId");
-    }
-
     private void membership(int id, LocalDateTime expire) {
         store.insert("memberships", "recordId", Store.row("associatorId", id, "serviceName", "黄金会员", "createTime", Store.now(),
                 "updateTime", Store.now(), "expireTime", expire.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
-    }
-
-    private static ActivityController<AppCompatActivity> host() {
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, MessageFragment.newInstance()).commitNow();
-        return c;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static BaseQuickAdapter<Object, ?> adapter(RecyclerView list) {
-        return (BaseQuickAdapter<Object, ?>) list.getAdapter();
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
-        }
     }
 }

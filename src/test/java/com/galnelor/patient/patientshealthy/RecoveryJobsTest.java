@@ -1,16 +1,12 @@
 package com.galnelor.patient.patientshealthy;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.galnelor.patient.patientshealthy.module.plan.FeedBackActivity;
 import com.galnelor.patient.patientshealthy.module.plan.StartPlanActivity;
@@ -34,7 +30,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -52,7 +47,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs R1-R6: dashboard, making a plan, trial play, training, monthly questionnaire, rating history. */
 public class RecoveryJobsTest extends TestBase {
@@ -72,8 +66,7 @@ public class RecoveryJobsTest extends TestBase {
         api("api/recure/execute/endPlanExecute.json", "associatorId", user, "executeId", execute, "closeTimePoint", "00:00:00");
         api("api/recure/feedback/feedback.json", "associatorId", user, "planId", plan, "isProve", "2", "remark", "好一些");
         api("api/fanattention/fanAttentionPosted.json", "fanId", user, "fanType", "1", "followersId", "1", "followersType", "2");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyPlanFragment()).commitNow();
+        AppCompatActivity host = host(new MyPlanFragment()).get();
         await(() -> screenText(host).contains("李明"));
         String text = screenText(host);
         assertTrue(text, text.contains("直腿抬高") && text.contains("您已加入康复计划") && text.contains("稍有改善"));
@@ -92,23 +85,23 @@ public class RecoveryJobsTest extends TestBase {
 
     @Test
     public void r2_pickBodyPartSubPartTwoExercisesThenRemoveOne() {
-        newUser();
+        user = String.valueOf(signIn("康复测试"));
         StartPlanActivity start = Robolectric.buildActivity(StartPlanActivity.class).setup().get();
         start.findViewById(R.id.btn_plan).performClick();
         clickDialog("定制计划");
-        PlanActivity plan = Robolectric.buildActivity(PlanActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        PlanActivity plan = open(start, PlanActivity.class);
         await(() -> find(plan.findViewById(R.id.dsv), "肩部") != null);
-        ((View) find(plan.findViewById(R.id.dsv), "肩部").getParent()).performClick();
+        click(plan.findViewById(R.id.dsv), "肩部");
         settle();
         View subPart = (View) find(plan.findViewById(R.id.fan_layout), "肩周炎").getParent();
         await(() -> subPart.findViewById(R.id.iv).hasOnClickListeners());
         subPart.findViewById(R.id.iv).performClick();
         for (String exercise : new String[]{"钟摆运动", "爬墙运动"}) {
             settle();
-            find(plan.findViewById(R.id.recyclerview), exercise).performClick();
-            ReproDetailActivity detail = Robolectric.buildActivity(ReproDetailActivity.class, shadowOf(plan).getNextStartedActivity()).setup().get();
+            click(plan.findViewById(R.id.recyclerview), exercise);
+            ReproDetailActivity detail = open(plan, ReproDetailActivity.class);
             await(() -> find(detail.findViewById(R.id.recyclerview), "加入计划") != null);
-            find(detail.findViewById(R.id.recyclerview), "加入计划").performClick();
+            click(detail.findViewById(R.id.recyclerview), "加入计划");
             await(() -> dialogText().contains("计划已生成"));
             clickDialog("继续生成");
             assertTrue(detail.isFinishing());
@@ -123,27 +116,26 @@ public class RecoveryJobsTest extends TestBase {
     }
 
     @Test
-    public void r3_trialPlaysRunOutThenTheServerRefuses() {
-        newUser();
+    public void r3_trialPlaysRunOutThenTheServerRefuses() throws Exception {
+        user = String.valueOf(signIn("康复测试"));
         ReproDetailActivity detail = Robolectric.buildActivity(ReproDetailActivity.class,
                 new Intent().putExtra("code", "060101").putExtra("name", "直腿抬高")).setup().get();
         await(() -> find(detail.findViewById(R.id.recyclerview), "免费试看") != null);
         Intent play = null;
         for (int left = 3; left >= 0; left--) {
-            find(detail.findViewById(R.id.recyclerview), "免费试看").performClick();
+            click(detail.findViewById(R.id.recyclerview), "免费试看");
             String title = "您还剩余" + left + "次免费试看";
             await(() -> dialogText().contains(title));
             if (left == 0) break;
             clickDialog("暂不加入");
-            play = shadowOf(detail).getNextStartedActivity();
+            play = next(detail, ReproVideoActivity.class);
             ReproVideoActivity video = Robolectric.buildActivity(ReproVideoActivity.class, play).setup().get();
             await(() -> ((JZVideoPlayer) video.findViewById(R.id.jz_video)).dataSourceObjects != null);
             video.finish();
         }
         assertTrue(dialogText().contains("加入计划可继续观看"));
         ReproVideoActivity refused = Robolectric.buildActivity(ReproVideoActivity.class, play).setup().get();
-        long until = System.currentTimeMillis() + 1500;
-        await(() -> System.currentTimeMillis() > until);
+        finishRequests();
         assertNull(((JZVideoPlayer) refused.findViewById(R.id.jz_video)).dataSourceObjects);
         assertEquals(3, store.where("trials", "userId", user).size());
     }
@@ -176,17 +168,16 @@ public class RecoveryJobsTest extends TestBase {
                 .putExtra("videoId", "101").putExtra("planVideoId", planVideo(0)).putExtra("planId", plan)).setup().get();
         await(() -> "0".equals(SPUtils.getInstance(plan).getString("isFinish")));
         training.onBackPressed();
-        Intent questionnaire = shadowOf(training).getNextStartedActivity();
-        assertEquals(MonthlyFeedbackActivity.class.getName(), questionnaire.getComponent().getClassName());
+        Intent questionnaire = next(training, MonthlyFeedbackActivity.class);
         assertFalse("the questionnaire does not end the training", store.where("executions", "associatorId", user).get(0).containsKey("closeTime"));
         MonthlyFeedbackActivity paper = Robolectric.buildActivity(MonthlyFeedbackActivity.class, questionnaire).setup().get();
         await(() -> find(paper.findViewById(R.id.rv_data), "A  明显减轻") != null);
-        ((View) find(paper.findViewById(R.id.rv_data), "A  明显减轻").getParent()).performClick();
+        click(paper.findViewById(R.id.rv_data), "A  明显减轻");
         paper.findViewById(R.id.btn_apply).performClick();
         settle();
         assertTrue("an unanswered question stops the submission", store.where("monthlyFeedbacks", "associatorId", user).isEmpty());
         settle();
-        ((View) find(paper.findViewById(R.id.rv_data), "C  没有改善").getParent()).performClick();
+        click(paper.findViewById(R.id.rv_data), "C  没有改善");
         paper.findViewById(R.id.btn_apply).performClick();
         await(paper::isFinishing);
         assertEquals("[{questionId=1.0, optionId=1.0}, {questionId=2.0, optionId=7.0}]",
@@ -221,14 +212,9 @@ public class RecoveryJobsTest extends TestBase {
 
     // --- helpers ---
 
-    private void newUser() {
-        user = String.valueOf(store.insert("accounts", "associatorId", Store.row("nickName", "康复测试")).get("associatorId"));
-        SPUtils.getInstance("healthy_sp").put("userId", user);
-    }
-
     /** A new user whose plan holds the video of this topic; returns the plan id. */
     private String planWith(String topicId) {
-        newUser();
+        user = String.valueOf(signIn("康复测试"));
         Map<?, ?> topic = store.find("recureTopics", "topicId", topicId);
         return (String) api("api/recureplan/addRecurePlan.json", "associatorId", user, "positionCode", topic.get("positionCode"),
                 "topicId", topicId, "videoId", ((Map<?, ?>) topic.get("videoResource")).get("videoId")).get("biz");
@@ -262,43 +248,9 @@ public class RecoveryJobsTest extends TestBase {
         }
     }
 
-    /** waitFor, letting the clock run so layout passes and animations happen meanwhile. */
-    private static void await(java.util.function.BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Lets fades, animations and layout passes run. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : collectText(d.getWindow().getDecorView());
-    }
-
-    private static String collectText(View v) {
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(collectText(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    private static void clickDialog(String text) {
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        settle();
+        return d == null || !d.isShowing() ? "" : screenText(d.getWindow().getDecorView());
     }
 
     private static String lastLabel(LineChartView chart) {

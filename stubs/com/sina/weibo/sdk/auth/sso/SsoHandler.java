@@ -1,4 +1,4 @@
-// Stand-in for the Weibo SDK 4 (sign-in service): no Weibo app here, so authorize reports that Weibo is not installed.
+// Stand-in for the Weibo SDK 4 (sign-in service): no Weibo app here, so authorize always fails.
 package com.sina.weibo.sdk.auth.sso;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ public class SsoHandler {
     }
 
     public void authorize(WbAuthListener listener) {
-        listener.onFailure(new WbConnectErrorMessage("微博未安装"));
+        listener.onFailure(new WbConnectErrorMessage());
     }
 
     /** Nothing is ever launched for Weibo, so no activity result is Weibo's. */

@@ -11,8 +11,8 @@ public class HttpConstant {
      */
     public final static String ACCPT = "Accept";
     /**
-     * A different host from URL_BASE and not derived from it, so moving URL_BASE leaves requests
-     * that use this base where they are.
+     * A different base from URL_BASE and not derived from it; the same setting, the system
+     * property "patient.server", gives both their host.
      */
     public final static String URL_FILE_BASE = System.getProperty("patient.server", "https://192.168.10.11:8443") + "/prws/";
 
@@ -20,7 +20,6 @@ public class HttpConstant {
      * Root of every URL_BASE + "..." constant below. It ends in "/" and the appended paths begin
      * with "api/", so no separator is added when joining. For example, appending
      * "api/banner/getbanners.json" gives a URL ending in ".../prms/api/banner/getbanners.json".
-     * The host, like URL_FILE_BASE's, is the system property "patient.server" where one is set.
      */
     public static final String URL_BASE = System.getProperty("patient.server", "https://www.patient-rehab.example") + "/prms/";
     public final static String URL_CAPTCHA = URL_BASE+"api/captcha/getcaptcha.json";

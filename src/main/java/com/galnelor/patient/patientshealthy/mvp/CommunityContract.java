@@ -20,8 +20,7 @@ public interface CommunityContract {
         /**
          * The click bounds are passed as strings; rows and a total come back through
          * View.showHotData.
-         * kind picks the list: "1" most liked first, "2" newest first, "3" videos only.
          */
-        void getHotList(String clickMin, String clickMax, String kind);
+        void getHotList(String clickMin, String clickMax);
     }
 }

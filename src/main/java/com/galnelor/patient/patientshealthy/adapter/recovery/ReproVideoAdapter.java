@@ -56,7 +56,7 @@ public class ReproVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             case TYPE_TITLE_0:
 
                 baseViewHolder.itemView.setVisibility(View.GONE);
-                // Title rows must be BizBean and video rows VideoResourceBean; any other entity
+                // Title rows must be GetPlanVideoResourceDean and video rows VideoResourceBean; any other entity
                 // type throws ClassCastException at these casts.
                 GetPlanVideoResourceDean mBizBean = (GetPlanVideoResourceDean) multiItemEntity;
                 name = mBizBean.getName();

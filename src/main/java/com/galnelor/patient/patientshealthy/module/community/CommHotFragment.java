@@ -67,7 +67,7 @@ public class CommHotFragment extends BaseRefreshFragment<CommHotPresenter, Commu
 
     @Override
     protected void lazyLoadData() {
-        mPresenter.getHotList(mPage + "" , PAGE_SIZE + "", "1");
+        mPresenter.getHotList(mPage + "" , PAGE_SIZE + "");
     }
 
     @Override

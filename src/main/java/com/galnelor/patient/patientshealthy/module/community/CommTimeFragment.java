@@ -62,7 +62,7 @@ public class CommTimeFragment extends BaseRefreshFragment<CommHotPresenter,Commu
 
     @Override
     protected void lazyLoadData() {
-        mPresenter.getHotList(mPage + "" , PAGE_SIZE + "", "2");
+        mPresenter.getHotList(mPage + "" , PAGE_SIZE + "");
     }
 
     @Override

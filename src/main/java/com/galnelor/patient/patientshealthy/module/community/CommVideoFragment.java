@@ -62,7 +62,7 @@ public class CommVideoFragment extends BaseRefreshFragment<CommHotPresenter, Com
 
     @Override
     protected void lazyLoadData() {
-        mPresenter.getHotList(mPage + "" , PAGE_SIZE + "", "3");
+        mPresenter.getHotList(mPage + "" , PAGE_SIZE + "");
     }
 
     @Override

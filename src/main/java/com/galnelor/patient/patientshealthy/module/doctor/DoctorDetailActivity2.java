@@ -1,6 +1,5 @@
 package com.galnelor.patient.patientshealthy.module.doctor;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -21,6 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.adapter.doctor.DoctorBusinessAdapter;
 import com.galnelor.patient.patientshealthy.base.BaseActivity;

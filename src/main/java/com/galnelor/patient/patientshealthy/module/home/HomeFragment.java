@@ -1,11 +1,11 @@
 package com.galnelor.patient.patientshealthy.module.home;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.adapter.home.ArticlesSection;
 import com.galnelor.patient.patientshealthy.adapter.home.DoctorSection;

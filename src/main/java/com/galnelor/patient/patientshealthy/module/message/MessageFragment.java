@@ -1,6 +1,5 @@
 package com.galnelor.patient.patientshealthy.module.message;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,6 +19,7 @@ import butterknife.Unbinder;
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.gson.Gson;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.activity.MyMemberActivity;
 import com.galnelor.patient.patientshealthy.base.BaseFragment;

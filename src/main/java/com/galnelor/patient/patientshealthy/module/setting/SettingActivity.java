@@ -1,6 +1,5 @@
 package com.galnelor.patient.patientshealthy.module.setting;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.base.BaseActivity;
 import com.galnelor.patient.patientshealthy.base.BaseApplication;

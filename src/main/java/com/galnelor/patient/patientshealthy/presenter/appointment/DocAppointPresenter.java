@@ -1,9 +1,9 @@
 package com.galnelor.patient.patientshealthy.presenter.appointment;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
 import com.galnelor.patient.patientshealthy.mvp.appointment.DocAppinContract;

@@ -1,7 +1,7 @@
 package com.galnelor.patient.patientshealthy.presenter.appointment;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.organ.GetOrganListBean;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;

@@ -1,7 +1,7 @@
 package com.galnelor.patient.patientshealthy.presenter.bbs;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.home.GetHomeForumKnowledgeListBean;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;

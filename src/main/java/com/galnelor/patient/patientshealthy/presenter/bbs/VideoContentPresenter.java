@@ -1,8 +1,8 @@
 package com.galnelor.patient.patientshealthy.presenter.bbs;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.bbs.GetForumKnowledgeBean;
 import com.galnelor.patient.patientshealthy.bean.comment.GetForumArticleBean;

@@ -1,7 +1,7 @@
 package com.galnelor.patient.patientshealthy.presenter.community;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.reflect.TypeToken;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.community.CommunityBean;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
@@ -32,11 +32,10 @@ public class CommHotPresenter extends RxPresenter<CommunityContract.View>
      * numbers as text.
      */
     @Override
-    public void getHotList(String currentPage,String pageSize,String kind) {
+    public void getHotList(String currentPage,String pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("currentPage", currentPage);
         params.put("pageSize", pageSize);
-        params.put("type", kind);
         // creatorCategory is fixed to "1" on every call; this method gives callers no way to ask
         // for another category.
         params.put("creatorCategory","1");

@@ -1,10 +1,10 @@
 package com.galnelor.patient.patientshealthy.presenter.home;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.fan.FindAttentionByUserIdBean;
 import com.galnelor.patient.patientshealthy.bean.home.GetNominateDoctorsBean;

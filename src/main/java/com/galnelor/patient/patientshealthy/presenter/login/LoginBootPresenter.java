@@ -1,11 +1,11 @@
 package com.galnelor.patient.patientshealthy.presenter.login;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.login.LoginBean;
 import com.galnelor.patient.patientshealthy.bean.message.MessageBean;

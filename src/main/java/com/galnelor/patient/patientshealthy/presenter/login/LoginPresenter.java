@@ -1,10 +1,10 @@
 package com.galnelor.patient.patientshealthy.presenter.login;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.login.LoginBean;
 import com.galnelor.patient.patientshealthy.bean.message.MessageBean;

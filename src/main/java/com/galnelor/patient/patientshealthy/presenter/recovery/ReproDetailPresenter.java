@@ -1,9 +1,9 @@
 package com.galnelor.patient.patientshealthy.presenter.recovery;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.RequestModel;
 import com.galnelor.patient.patientshealthy.bean.recovery.VideoResourceBean;

@@ -1,7 +1,7 @@
 package com.galnelor.patient.patientshealthy.presenter.upd;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.google.gson.Gson;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.bean.RequestModel;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;

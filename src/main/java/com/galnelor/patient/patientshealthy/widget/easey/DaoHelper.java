@@ -2,18 +2,13 @@ package com.galnelor.patient.patientshealthy.widget.easey;
 
 import com.hyphenate.chat.EMClient;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The app's side of the chat service: sign-in state, the signed-in user's profile and listeners for
- * consultation status.
+ * The app's side of the chat service: sign-in state and the signed-in user's profile.
  */
 public class DaoHelper {
 
     private static final DaoHelper INSTANCE = new DaoHelper();
     private final UserProfileManager userProfileManager = new UserProfileManager();
-    private final List<StatusListener> statusListeners = new ArrayList<>();
 
     public static DaoHelper getInstance() {
         return INSTANCE;
@@ -31,8 +26,8 @@ public class DaoHelper {
         userProfileManager.setCurrentUserName(username);
     }
 
+    /** The chat service here sends no consultation status, so no listener is kept. */
     public void addStatusListener(StatusListener listener) {
-        statusListeners.add(listener);
     }
 
     public interface StatusListener {

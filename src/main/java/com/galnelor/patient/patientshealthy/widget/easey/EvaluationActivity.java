@@ -1,6 +1,5 @@
 package com.galnelor.patient.patientshealthy.widget.easey;
 
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +8,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.galnelor.patient.patientshealthy.constant.HttpConstant;
 import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.base.BaseActivity;
 import com.galnelor.patient.patientshealthy.bean.RequestModel;
