@@ -40,7 +40,6 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
     private boolean mIsError = false;
     private boolean mIsLoadMore = false;
     CollectActivity collectActivity;
-    private GetPersonalEnshrineListBean swiped;
 
     @Override
     public void initWidget() {
@@ -75,7 +74,6 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
             @Override
             public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
                 BaseViewHolder holder = (BaseViewHolder) viewHolder;
-                swiped = mAdapter.getItem(pos);
             }
 
             @Override
@@ -85,7 +83,7 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
 
             @Override
             public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
-                mPresenter.delete(swiped.getEnshrineId() + "", "1", collectActivity.userId);
+                mPresenter.delete(mAdapter.getItem(pos).getEnshrineId() + "", "1", collectActivity.userId);
             }
 
             @Override
