@@ -228,6 +228,7 @@ public class AccountJobsTest extends TestBase {
     @Test
     public void settingsShowAndClearTheCacheRemindToggleNightModeAndCheckForUpdates() throws Exception {
         Map<String, Object> a = account("13800000007", "pw7", "小吴");
+        a.put("mark", "0");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache");
         Files.write(cached.toPath(), new byte[4096]);
         SettingActivity settings = start(SettingActivity.class);
