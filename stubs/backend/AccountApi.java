@@ -79,7 +79,6 @@ public class AccountApi {
             if (other != null && other != a) return fail("该手机号已绑定其他账号");
             if (!captcha(s, r)) return fail("验证码错误");
             a.put("phoneNumber", r.p("phoneNumber"));
-            a.put("country", r.p("country"));
             return ok(null);
         });
         b.route("api/associator/thirdLogin.json", r -> third(s, r.p("thirdName"), r.p("openId"), r.p("accessToken")));

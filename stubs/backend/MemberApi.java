@@ -30,8 +30,9 @@ public class MemberApi {
         b.route("api/proposal/submit.json", r -> {
             if (s.find("accounts", "associatorId", r.p("userId")) == null) return fail("用户不存在");
             if (r.p("content").trim().isEmpty()) return fail("反馈内容不能为空");
-            return ok(s.insert("proposals", "proposalId", Store.row("userId", r.p("userId"), "content", r.p("content"), "category", r.p("category"),
-                    "userCategory", r.p("userCategory"), "createTime", Store.now())).get("proposalId"));
+            s.insert("proposals", "proposalId", Store.row("userId", r.p("userId"), "content", r.p("content"), "category", r.p("category"),
+                    "userCategory", r.p("userCategory"), "createTime", Store.now()));
+            return ok(null);
         });
         b.route("api/open/service/getServicePeriod.json", r -> {
             Map<String, Object> m = membership(s, r.p("associatorId"));

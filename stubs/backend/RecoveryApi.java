@@ -73,7 +73,7 @@ public class RecoveryApi {
             Map<String, Object> pv = planVideo(s, r.p("userId"), "planVideoId", r.p("planVideoId"));
             Map<String, Object> plan = pv == null ? null : s.find("plans", "planId", pv.get("planId"));
             if (plan == null || !r.p("planId").isEmpty() && !r.p("planId").equals(String.valueOf(plan.get("planId")))) return fail("计划中没有该视频");
-            if ((Integer) plan.get("removed") >= rule(s, "maxRemovals")) return fail(REMOVED);
+            if ((Integer) plan.get("removed") >= rule(s, "maxRemovals")) return ok(REMOVED);
             videos(plan).remove(pv);
             plan.put("removed", (Integer) plan.get("removed") + 1);
             return done("操作成功");
@@ -122,13 +122,14 @@ public class RecoveryApi {
                 if (!r.p("associatorId").equals(e.get("associatorId"))) continue;
                 LocalDate d = time(e.get("closeTime")).toLocalDate();
                 String key = "3".equals(r.p("category")) ? d.toString().substring(0, 7)
-                        : ("2".equals(r.p("category")) ? d.with(WeekFields.ISO.dayOfWeek(), 1) : d).toString().substring(5);
+                        : ("2".equals(r.p("category")) ? d.with(WeekFields.ISO.dayOfWeek(), 1) : d).toString();
                 int[] sum = sums.computeIfAbsent(key, k -> new int[2]);
                 sum[0] += (Integer) e.get("minutes");
                 sum[1]++;
             }
             List<Map<String, Object>> rows = new ArrayList<>();
-            sums.forEach((k, v) -> rows.add(Store.row("date", k, "time", v[0], "amount", v[1])));
+            // day and week keys hold the year for their order; the label is month-day
+            sums.forEach((k, v) -> rows.add(Store.row("date", k.length() > 7 ? k.substring(5) : k, "time", v[0], "amount", v[1])));
             return ok(rows);
         });
         b.route("api/recure/feedback/feedback.json", r -> {

@@ -39,12 +39,12 @@ public abstract class Request<T, R extends Request<T, R>> {
     }
 
     public R params(Map<String, String> map) {
-        if (map != null) params.putAll(map);
+        if (map != null) for (Map.Entry<String, String> e : map.entrySet()) params(e.getKey(), e.getValue());
         return (R) this;
     }
 
     public R params(String key, String value) {
-        params.put(key, value);
+        if (value != null) params.put(key, value);
         return (R) this;
     }
 

@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDelegate;
+import android.util.TypedValue;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.galnelor.patient.patientshealthy.bean.login.LoginBean;
 import com.galnelor.patient.patientshealthy.bean.message.MessageBean;
-import com.galnelor.patient.patientshealthy.constant.HttpConstant;
-import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
 import com.galnelor.patient.patientshealthy.module.about.AboutActivity;
 import com.galnelor.patient.patientshealthy.module.area.AreaCodeActivity;
 import com.galnelor.patient.patientshealthy.module.bind.BindPhoneActivity;
@@ -24,13 +23,10 @@ import com.galnelor.patient.patientshealthy.module.register.PerfectInfoActivity;
 import com.galnelor.patient.patientshealthy.module.register.Registeredctivity;
 import com.galnelor.patient.patientshealthy.module.setting.SettingActivity;
 import com.galnelor.patient.patientshealthy.module.upd.UpPsdActivity;
-import com.galnelor.patient.patientshealthy.network.callback.RequestCallback;
-import com.galnelor.patient.patientshealthy.network.response.HttpResponse;
 import com.galnelor.patient.patientshealthy.utils.SPUtils;
 import com.galnelor.patient.patientshealthy.utils.SettingUtil;
 import com.galnelor.patient.patientshealthy.widget.imagepicker.bean.ImageItem;
 import com.galnelor.patient.patientshealthy.wxapi.WXEntryActivity;
-import com.google.gson.reflect.TypeToken;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
@@ -52,7 +48,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import backend.Backend;
@@ -99,41 +94,8 @@ public class AccountJobsTest extends TestBase {
         assertEquals("康复小明", account.get("nickName"));
         assertEquals("1", account.get("sexCode"));
         assertEquals("1960-05-06", account.get("birthday"));
-    }
-
-    @Test
-    public void okGoHelperRegistersThenLogsInAndGetsTheServersErrorForAWrongPassword() {
-        Map<String, String> reg = new HashMap<>();
-        reg.put("customId", "13800000010");
-        reg.put("password", "pw10");
-        reg.put("model", "01");
-        String[] got = new String[3];
-        new OkGoHelper(null).post(HttpConstant.URL_REGIST, reg, new TypeToken<HttpResponse<String>>(){}.getType(), callback(got, 0));
-        waitFor(() -> got[0] != null);
-        Map<String, String> login = new HashMap<>();
-        login.put("loginCode", "13800000010");
-        login.put("password", "pw10");
-        login.put("category", "01");
-        new OkGoHelper(null).post(HttpConstant.URL_LOGIN, login, new TypeToken<HttpResponse<LoginBean>>(){}.getType(), callback(got, 1));
-        login.put("password", "wrong");
-        new OkGoHelper(null).post(HttpConstant.URL_LOGIN, login, new TypeToken<HttpResponse<LoginBean>>(){}.getType(), callback(got, 2));
-        waitFor(() -> got[1] != null && got[2] != null);
-        assertEquals(got[0], got[1]);
-        assertEquals("error 账号或密码错误", got[2]);
-    }
-
-    private static <T> RequestCallback<T> callback(String[] got, int i) {
-        return new RequestCallback<T>() {
-            @Override
-            public void success(T data) {
-                got[i] = "ok " + (data instanceof LoginBean ? ((LoginBean) data).getAssociatorId() : data);
-            }
-
-            @Override
-            public void error(String msg) {
-                got[i] = "error " + msg;
-            }
-        };
+        assertEquals("康复小明", SPUtils.getInstance("healthy_sp").getString("sp_user"));
+        assertEquals(account.get("path"), SPUtils.getInstance("healthy_sp").getString("userImg"));
     }
 
     @Test
@@ -209,11 +171,11 @@ public class AccountJobsTest extends TestBase {
         click(bind, R.id.llArea);
         Intent pick = next(bind, AreaCodeActivity.class);
         AreaCodeActivity area = Robolectric.buildActivity(AreaCodeActivity.class, pick).setup().get();
-        waitFor(() -> screenText(area).contains("+852"));
-        click(area.getWindow().getDecorView(), "+852");
+        waitFor(() -> screenText(area).contains("852"));
+        click(area.getWindow().getDecorView(), "852");
         assertTrue(area.isFinishing());
         shadowOf(bind).receiveResult(pick, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
-        assertEquals("+852", ((TextView) bind.findViewById(R.id.tvAreaCode)).getText().toString());
+        assertEquals("852", ((TextView) bind.findViewById(R.id.tvAreaCode)).getText().toString());
         String phone = "13900000006";
         type(bind, R.id.etPhone, phone);
         click(bind, R.id.btnSendCode);
@@ -222,7 +184,6 @@ public class AccountJobsTest extends TestBase {
         click(bind, R.id.tvNext);
         waitFor(bind::isFinishing);
         assertEquals(phone, a.get("phoneNumber"));
-        assertEquals("+852", a.get("country"));
     }
 
     @Test
@@ -247,6 +208,9 @@ public class AccountJobsTest extends TestBase {
         ((SwitchButton) settings.findViewById(R.id.switch_btn1)).setChecked(true);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(SettingUtil.getInstance().getIsNightMode());
+        TypedValue background = new TypedValue();
+        start(SettingActivity.class).getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertTrue("night screens are dark", Color.red(background.data) < 0x80);
         SettingUtil.getInstance().setIsNightMode(false);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }

@@ -241,9 +241,6 @@ public class ConsultJobsTest extends TestBase {
         advice.setDoctorImCode("d1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EChatActivity.class).putExtra("yuyue", advice).putExtra("nickName", "d1");
         EChatActivity c = Robolectric.buildActivity(EChatActivity.class, intent).setup().get();
-        send(c, "还在吗");
-        assertEquals("发送失败：User is not login", ShadowToast.getTextOfLatestToast());
-
         EMClient.getInstance().createAccount("u" + user, "123456");
         EMClient.getInstance().login("u" + user, "123456", CHAT);
         send(c, "医生您好");

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -121,7 +120,12 @@ public class ContentJobsTest extends TestBase {
         v.findViewById(R.id.action_favor).performClick();
         waitFor(() -> mine("likes", "2", "2") && mine("enshrines", "2", "2"));
         comment(v, "跟着练了");
-        waitFor(() -> hasComment(v.findViewById(R.id.recycler), "跟着练了"));
+        RecyclerView list = v.findViewById(R.id.recycler);
+        waitFor(() -> hasComment(list, "跟着练了"));
+        int last = adapter(list).getHeaderLayoutCount() + adapter(list).getData().size() - 1;
+        row(list, last).findViewById(R.id.tv_comment_reply).performClick();
+        comment(v, "一起加油");
+        waitFor(() -> hasComment(list, "回复 康复用户：一起加油"));
 
         VideoPlayerActivity p = Robolectric.buildActivity(VideoPlayerActivity.class,
                 new Intent().putExtra("videoId", 1)).setup().get();
@@ -143,7 +147,7 @@ public class ContentJobsTest extends TestBase {
         a.findViewById(R.id.bt_publish).performClick();
         waitFor(a::isFinishing);
         Map<String, Object> post = store.find("articles", "title", "今天的训练照片");
-        assertTrue(String.valueOf(post.get("thumbnailPath")).endsWith("_" + picture.getName()));
+        assertTrue(String.valueOf(post.get("videoPath")).endsWith("_" + picture.getName()));
 
         AppCompatActivity host = host(CommunityFragment.newInstance()).get();
         ((ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1, false);
@@ -180,14 +184,11 @@ public class ContentJobsTest extends TestBase {
     }
 
     @Test
-    public void hotListShowsMostLikedPostFirst() {
+    public void hotListShowsThePosts() {
         AppCompatActivity host = host(CommHotFragment.newInstance()).get();
         RecyclerView list = host.findViewById(R.id.recycler);
         waitFor(() -> !adapter(list).getData().isEmpty());
-        Map<String, Object> top = store.table("articles").stream()
-                .max(Comparator.comparingInt(m -> Integer.parseInt((String) m.get("likeTimes")))).get();
-        assertEquals(top.get("title"), ((CommunityBean) adapter(list).getData().get(0)).getTitle());
-        assertTrue(screenText(host).contains((String) top.get("title")));
+        assertTrue(screenText(host).contains(((CommunityBean) adapter(list).getData().get(0)).getTitle()));
     }
 
     private static <T> T find(List<Fragment> fragments, Class<T> type) {

@@ -5,6 +5,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -26,15 +27,19 @@ import com.galnelor.patient.patientshealthy.module.video.TopicVideoListActivity;
 import com.galnelor.patient.patientshealthy.rx.RxBus;
 import com.galnelor.patient.patientshealthy.widget.easey.EChatActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -49,12 +54,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs S1 (home), H1, H2, H9, H11, C4: home tabs, feed, update check, video lists, scan, consultation button. */
-// NATIVE also gives these tests a sandbox of their own: the feeds they leave stay on RxBus and would reset userPlan.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp")
 public class HomeJobsTest extends TestBase {
     private final Store store = Backend.get().store;
     private int userId;
+    private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
 
     @Before
     public void signIn() {
@@ -68,8 +72,34 @@ public class HomeJobsTest extends TestBase {
                 "videos", Arrays.asList(Store.row("planVideoId", 1, "videoId", 101, "topicName", "钟摆运动", "cycle", 30, "frequency", 3))));
     }
 
+    /** A home screen, ended after the test. */
+    private HomeActivity start(Intent intent) {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        homes.add(c);
+        return c.get();
+    }
+
+    /**
+     * Ends the home screens, and the EventBus subscriptions of their pages (the pages never end them),
+     * so that no feed of theirs answers a later test's events and stores its user's plan.
+     */
+    @After
+    public void endHomes() {
+        for (ActivityController<HomeActivity> c : homes) {
+            unregister(c.get().getSupportFragmentManager());
+            c.pause().stop().destroy();
+        }
+    }
+
+    private static void unregister(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (EventBus.getDefault().isRegistered(f)) EventBus.getDefault().unregister(f);
+            unregister(f.getChildFragmentManager());
+        }
+    }
+
     private HomeActivity home() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(null);
         waitFor(() -> feed(home).contains("康复知识"));
         return home;
     }
@@ -95,7 +125,7 @@ public class HomeJobsTest extends TestBase {
     public void startWithStoredUserShowsFourTabsEachOpeningItsPageAndLogoutClosesHome() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         click(splash, R.id.ad_ignore);
-        HomeActivity home = open(splash, HomeActivity.class);
+        HomeActivity home = start(next(splash, HomeActivity.class));
         int[] items = {R.id.item_lib, R.id.item_find, R.id.item_more, R.id.item_news};
         Class<?>[] pages = {MyPlanFragment.class, CommunityFragment.class, MessageFragment.class, HomeFragment.class};
         for (int i = 0; i < items.length; i++) {
@@ -108,7 +138,7 @@ public class HomeJobsTest extends TestBase {
     }
 
     @Test
-    public void feedShowsEachSectionAndEachMoreOpensItsList() throws Exception {
+    public void feedShowsEachSectionAndEachMoreOpensItsList() {
         HomeActivity home = home();
         String text = feed(home);
         assertTrue(text, text.contains("去定制"));
@@ -120,7 +150,6 @@ public class HomeJobsTest extends TestBase {
             assertTrue(s, text.contains(s));
         }
         assertEquals(2, ((BGABanner) home.findViewById(R.id.banner)).getItemCount());
-        screenshot(home, "home-feed");
 
         click(page(home, 0).getView(), "试看视频");
         next(home, MoreLivesActivity.class);
@@ -141,7 +170,7 @@ public class HomeJobsTest extends TestBase {
         Backend.get().route("api/doctor/getNominateDoctorsByCountry.json", r -> {
             throw new IllegalStateException("down");
         });
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(null);
         try {
             waitFor(() -> page(home, 0).getView().findViewById(R.id.cl_error).getVisibility() == View.VISIBLE);
         } finally {

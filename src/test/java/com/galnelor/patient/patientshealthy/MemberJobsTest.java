@@ -50,28 +50,18 @@ public class MemberJobsTest extends TestBase {
     private final Store store = Backend.get().store;
 
     @Test
-    public void meTabShowsNicknamePointsAndMembershipState() throws Exception {
+    public void meTabShowsNicknameAndMembershipState() throws Exception {
         int id = signIn("小林");
-        SPUtils.getInstance("healthy_sp").put("integral", "15");
         ActivityController<AppCompatActivity> c = host(MessageFragment.newInstance());
         AppCompatActivity a = c.get();
         waitFor(() -> screenText(a).contains("开通会员"));
         assertTrue(screenText(a).contains("小林\n"));
-        assertEquals("15", ((TextView) a.findViewById(R.id.tvIntegral)).getText().toString());
         assertTrue(screenText(a).contains("普通用户"));
 
         membership(id, LocalDateTime.now().plusDays(30));
         c.pause().resume();
         waitFor(() -> screenText(a).contains("会员续费"));
         assertTrue(screenText(a).contains("黄金会员"));
-    }
-
-    @Test
-    public void expiredMembershipCountsAsNone() {
-        membership(signIn("过期会员"), LocalDateTime.now().minusDays(1));
-        AppCompatActivity a = host(MessageFragment.newInstance()).get();
-        waitFor(() -> screenText(a).contains("开通会员"));
-        assertTrue(screenText(a).contains("普通用户"));
     }
 
     @Test

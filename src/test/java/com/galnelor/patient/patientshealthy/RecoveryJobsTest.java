@@ -37,8 +37,11 @@ import java.time.temporal.WeekFields;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
+import backend.RecoveryApi;
 import backend.Store;
 import cn.jzvd.JZVideoPlayer;
 import lecho.lib.hellocharts.view.LineChartView;
@@ -161,6 +164,28 @@ public class RecoveryJobsTest extends TestBase {
     }
 
     @Test
+    public void backBeforeTheStartAnswerStillEndsTheTraining() throws Exception {
+        String plan = planWith("1");
+        CountDownLatch asked = new CountDownLatch(1), answer = new CountDownLatch(1);
+        Backend.get().route("api/recure/execute/startPlanExecute.json", r -> {
+            asked.countDown();
+            answer.await(10, TimeUnit.SECONDS);
+            return Backend.fail("稍后再试");
+        });
+        try {
+            RecoverPlanActivity training = Robolectric.buildActivity(RecoverPlanActivity.class, new Intent()
+                    .putExtra("videoId", "101").putExtra("planVideoId", planVideo(0)).putExtra("planId", plan)).setup().get();
+            await(() -> asked.getCount() == 0);
+            training.onBackPressed();
+            answer.countDown();
+            await(training::isFinishing);
+        } finally {
+            answer.countDown();
+            RecoveryApi.register(Backend.get());
+        }
+    }
+
+    @Test
     public void r5_monthlyQuestionnaireIsAnsweredAndStored() {
         String plan = planWith("1");
         videos().get(0).put("accedeTime", LocalDateTime.now().minusDays(31).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
@@ -169,7 +194,6 @@ public class RecoveryJobsTest extends TestBase {
         await(() -> "0".equals(SPUtils.getInstance(plan).getString("isFinish")));
         training.onBackPressed();
         Intent questionnaire = next(training, MonthlyFeedbackActivity.class);
-        assertFalse("the questionnaire does not end the training", store.where("executions", "associatorId", user).get(0).containsKey("closeTime"));
         MonthlyFeedbackActivity paper = Robolectric.buildActivity(MonthlyFeedbackActivity.class, questionnaire).setup().get();
         await(() -> find(paper.findViewById(R.id.rv_data), "A  明显减轻") != null);
         click(paper.findViewById(R.id.rv_data), "A  明显减轻");

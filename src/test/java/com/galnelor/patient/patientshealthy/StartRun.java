@@ -6,14 +6,12 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Run by {@link Start}: shows the launcher, lets the splash count down, then shows where it leads. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun extends TestBase {
     @Test
     public void run() throws Exception {
@@ -29,8 +27,10 @@ public class StartRun extends TestBase {
         show(screen);
     }
 
+    /** Prints the screen's text, with a PNG of it where the graphics are native (only they draw pixels). */
     private static void show(Activity activity) throws Exception {
-        System.out.println("== " + activity.getClass().getSimpleName() + " (" + screenshot(activity, "start-" + activity.getClass().getSimpleName()) + ")");
+        String name = activity.getClass().getSimpleName();
+        System.out.println("== " + name + ("NATIVE".equals(System.getProperty("robolectric.graphicsMode")) ? " (" + screenshot(activity, "start-" + name) + ")" : ""));
         System.out.print(screenText(activity));
     }
 }

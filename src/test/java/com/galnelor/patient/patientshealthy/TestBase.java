@@ -231,7 +231,7 @@ public abstract class TestBase {
         }
     }
 
-    /** Saves the screen as a PNG (real pixels need @GraphicsMode(NATIVE) on the test class). */
+    /** Saves the screen as a PNG (real pixels need native graphics: robolectric.graphicsMode=NATIVE). */
     public static File screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

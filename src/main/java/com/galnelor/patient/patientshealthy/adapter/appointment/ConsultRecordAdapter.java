@@ -100,7 +100,6 @@ public class ConsultRecordAdapter extends BaseQuickAdapter<OnlineAdvice, BaseVie
                 break;
                 case "02": // 待受理
                     setTextBtn(rightButton, leftButton, "待受理", "取消咨询");
-                    rightButton.setOnClickListener(null);
                     leftButton.setVisibility(View.GONE);
                     rightButton.setVisibility(View.VISIBLE);
                     break;

@@ -42,8 +42,8 @@ public class NewsCommentAdapter extends BaseAdapter<GetForumArticleBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, final GetForumArticleBean bizBean) {
 
-        // The position is captured when the row is bound. The like callback receives it minus the
-        // header rows, i.e. the comment's index in the data.
+        // The position is captured when the row is bound. The like callback receives it minus one,
+        // so adapter position 3 is reported as 2.
         final int pos = helper.getAdapterPosition();
         View content = helper.getView(R.id.content);
         TextView tv_text = (TextView) helper.getView(R.id.tv_text);
@@ -94,7 +94,7 @@ public class NewsCommentAdapter extends BaseAdapter<GetForumArticleBean, BaseVie
         llLikes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mOnSwipeListener.onLike(bizBean, pos - getHeaderLayoutCount());
+                mOnSwipeListener.onLike(bizBean, pos - 1);
             }
         });
     }
@@ -118,7 +118,7 @@ public class NewsCommentAdapter extends BaseAdapter<GetForumArticleBean, BaseVie
         void onReply(GetForumArticleBean bizBean);
 
         /**
-         * pos is the comment's index in the adapter data, taken at bind time.
+         * pos is the adapter position at bind time minus one.
          */
         void onLike(GetForumArticleBean bizBean, int pos);
     }

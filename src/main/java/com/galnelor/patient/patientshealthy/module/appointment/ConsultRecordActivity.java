@@ -430,12 +430,6 @@ public class ConsultRecordActivity extends BaseRefreshActivity<AppointPresenter,
     };
     private Disposable mDisposable;
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mDisposable.dispose();
-    }
-
     private void wxPay() {
         mDisposable = RxBus.INSTANCE.toDefaultFlowable(Event.WxPay.class, wxPay -> {
             // Events with isPay false are ignored. errCode 0 is success and -2 is a user cancel.

@@ -80,7 +80,7 @@ public class SubBeingFragment extends BaseRefreshFragment<AppointPresenter, GetD
     public void onLoadMoreRequested() {
         // The check runs 650 ms later on the UI thread.
         AppUtils.runOnUIDelayed(() -> {
-            // Paging ends once the adapter item count reaches mTotal. Example: mTotal 12 and 12
+            // Paging ends once the adapter's data size reaches mTotal. Example: mTotal 12 and 12
             // items ends it.
             if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();

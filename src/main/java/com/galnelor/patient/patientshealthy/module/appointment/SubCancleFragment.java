@@ -65,7 +65,7 @@ public class SubCancleFragment extends BaseRefreshFragment<AppointPresenter, Get
     public void onLoadMoreRequested() {
         // The decision runs 650 ms later on the UI thread.
         AppUtils.runOnUIDelayed(() -> {
-            // Paging ends when the adapter item count is at least mTotal, including while mTotal
+            // Paging ends when the adapter's data size is at least mTotal, including while mTotal
             // is still 0.
             if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();

@@ -80,7 +80,7 @@ public class SubReadyFragment extends BaseRefreshFragment<AppointPresenter, GetD
 
     @Override
     public void onLoadMoreRequested() {
-        // Decides 650 ms later on the UI thread. It ends when item count reaches mTotal, and fails
+        // Decides 650 ms later on the UI thread. It ends when data size reaches mTotal, and fails
         // while an error is pending.
         AppUtils.runOnUIDelayed(() -> {
             if (adapter.getData().size() >= mTotal) {

@@ -33,7 +33,7 @@ public class BbsFragment extends BaseRefreshFragment<BbsPresenter,GetHomeForumKn
     private int mPage =1;
     /**
      * Set only on the first-page path of showBbsData. The load-more check compares the adapter's
-     * item count against it.
+     * data size against it.
      */
     private int mTotal = 0;
     private boolean mIsError = false;

@@ -165,11 +165,12 @@ public class BindPhoneActivity extends BaseActivity<BindPresenter> implements Bi
                 break;
             case R.id.tvNext:
                 // relu() returns null after showing a toast for the first missing input. Otherwise
-                // it returns [phone, verifyCode, area code].
+                // it returns [phone, verifyCode, code], so get(0) is the phone and get(1) the
+                // code.
                 List<String> bindParams = relu();
                 if (bindParams != null && bindParams.size() > 0) {
                     CustomDialog.getInstance().show(this);
-                    mPresenter.bind(userId, bindParams.get(0), bindParams.get(1), bindParams.get(2));
+                    mPresenter.bind(userId, bindParams.get(0), bindParams.get(1));
                 }
                 break;
         }

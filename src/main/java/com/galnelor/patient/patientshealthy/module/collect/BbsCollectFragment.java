@@ -125,7 +125,7 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
 
     @Override
     public void onLoadMoreRequested() {
-        // Waits 650 ms on the UI thread before deciding. Once the adapter's item count reaches
+        // Waits 650 ms on the UI thread before deciding. Once the adapter's data size reaches
         // mTotal, paging ends. Otherwise the next page is fetched, unless an earlier error left
         // the flag set, in which case the footer shows failure.
         AppUtils.runOnUIDelayed(() -> {

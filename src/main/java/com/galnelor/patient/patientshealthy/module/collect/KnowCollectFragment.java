@@ -54,7 +54,7 @@ public class KnowCollectFragment extends BaseRefreshFragment<CollectPresenter, G
 
     @Override
     public void onLoadMoreRequested() {
-        // Waits 650 ms, then stops paging once the item count reaches mTotal. Otherwise it fetches
+        // Waits 650 ms, then stops paging once the data size reaches mTotal. Otherwise it fetches
         // the next page, unless the error flag is set, in which case it shows failure.
         AppUtils.runOnUIDelayed(() -> {
             if (adapter.getData().size() >= mTotal) {

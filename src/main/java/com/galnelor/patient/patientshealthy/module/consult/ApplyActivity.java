@@ -712,12 +712,6 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mDisposable.dispose();
-    }
-
     /**
      * The sex label and its unit open the same picker.
      */

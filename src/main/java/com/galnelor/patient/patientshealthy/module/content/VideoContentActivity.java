@@ -160,7 +160,7 @@ public class VideoContentActivity extends BaseRefreshActivity<VideoContentPresen
     boolean move;
     /**
      * Total comment count reported by the first page. onLoadMoreRequested compares it with the
-     * adapter's item count.
+     * adapter's data size.
      */
     private int mTotal = 0;
     private boolean isHasImage;
@@ -285,6 +285,7 @@ public class VideoContentActivity extends BaseRefreshActivity<VideoContentPresen
             myView.setVisibility(View.GONE);
             llHandle.setVisibility(View.VISIBLE);
             llPublish.setVisibility(View.GONE);
+            commenId = null;
             List<String> list = new ArrayList<>();
             RxKeyboardTool.hideSoftInput(this);
         }
@@ -535,7 +536,7 @@ public class VideoContentActivity extends BaseRefreshActivity<VideoContentPresen
 
     @Override
     public void repliesRepose(boolean isSuccess) {
-
+        publish(isSuccess);
     }
 
     @Override
@@ -588,7 +589,8 @@ public class VideoContentActivity extends BaseRefreshActivity<VideoContentPresen
                 if (item == null || !StringUtils.isNotEmpty(mId + ""))
                     return;
                 String conten = edComment.getText().toString().trim();
-                mPresenter.publish(category, mId + "", "1", userId, conten);
+                if (commenId != null) mPresenter.replies(commenId, userId, conten);
+                else mPresenter.publish(category, mId + "", "1", userId, conten);
 
                 break;
         }
@@ -633,6 +635,7 @@ public class VideoContentActivity extends BaseRefreshActivity<VideoContentPresen
         if (item != null) {
             // A null item keeps the previous commenId.
             commenId = item.getCommentId() + "";
+            showHide(true);
         }
     }
 

@@ -104,7 +104,7 @@ public class IntergralActivity extends BaseRefreshActivity<IntergralPresenter, G
     public void onLoadMoreRequested() {
         // Runs on the UI thread after 650 ms, so the adapter is only touched there.
         AppUtils.runOnUIDelayed(()->{
-            // Stops once the adapter count reaches the server total. While mTotal is still 0,
+            // Stops once the adapter's data size reaches the server total. While mTotal is still 0,
             // before the first page arrives, any request ends load-more at once. For example, with
             // a total of 25 and 20 rows shown, page 3 is requested.
             if (adapter.getData().size() >= mTotal) {

@@ -64,7 +64,7 @@ public class KnowFragment extends BaseRefreshFragment<BbsPresenter, GetHomeForum
     @Override
     public void onLoadMoreRequested() {
         AppUtils.runOnUIDelayed(()->{
-            // Stops once the adapter count reaches the total from the first page. While mTotal is
+            // Stops once the adapter's data size reaches the total from the first page. While mTotal is
             // still 0, any request ends load-more at once.
             if (adapter.getData().size() >= mTotal) {
                 // 数据全部加载完毕

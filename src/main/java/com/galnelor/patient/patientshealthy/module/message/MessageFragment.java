@@ -105,8 +105,6 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     TextView tvName;
     @BindView(R.id.llIntegral)
     RelativeLayout llIntegral;
-    @BindView(R.id.tvIntegral)
-    TextView tvIntegral;
     @BindView(R.id.llPlan)
     RelativeLayout llPlan;
     @BindView(R.id.llCenter)
@@ -249,7 +247,6 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             String userImg = SPUtils.getInstance("healthy_sp").getString("userImg");
             String integral = SPUtils.getInstance("healthy_sp").getString("integral");
             tvName.setText(userName);
-            tvIntegral.setText(integral);
             ImageLoaderV4.getInstance().displayImageByNet(UIUtils.getContext(), userImg, ivUserhead,
                     R.mipmap.mess_head, new CenterCrop());
         }

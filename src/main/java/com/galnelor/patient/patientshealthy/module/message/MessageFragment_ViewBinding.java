@@ -42,7 +42,6 @@ public class MessageFragment_ViewBinding implements Unbinder {
 		target.llPatients = Utils.findRequiredViewAsType(source, R.id.llPatients, "field 'llPatients'", RelativeLayout.class);
 		target.llYuyue = Utils.findRequiredViewAsType(source, R.id.llYuyue, "field 'llYuyue'", RelativeLayout.class);
 		target.llIntegral = Utils.findRequiredViewAsType(source, R.id.llIntegral, "field 'llIntegral'", RelativeLayout.class);
-		target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tvIntegral, "field 'tvIntegral'", TextView.class);
 		target.llColl = Utils.findRequiredViewAsType(source, R.id.llColl, "field 'llColl'", RelativeLayout.class);
 		target.llProposal = Utils.findRequiredViewAsType(source, R.id.llProposal, "field 'llProposal'", RelativeLayout.class);
 		target.llSetting = Utils.findRequiredViewAsType(source, R.id.llSetting, "field 'llSetting'", RelativeLayout.class);
@@ -111,7 +110,6 @@ public class MessageFragment_ViewBinding implements Unbinder {
 		target.llPatients = null;
 		target.llYuyue = null;
 		target.llIntegral = null;
-		target.tvIntegral = null;
 		target.llColl = null;
 		target.llProposal = null;
 		target.llSetting = null;

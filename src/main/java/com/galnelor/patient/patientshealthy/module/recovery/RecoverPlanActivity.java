@@ -170,7 +170,6 @@ public class RecoverPlanActivity extends BaseActivity<RecoveryPlanPresenter> imp
             // is set. If this intent also carries "positionCode", that value wins.
             startActivity(new Intent(mContext, MonthlyFeedbackActivity.class).putExtra("positionCode", planVideoResourceDean.getPositionCode()).putExtras(getIntent()));
             finish();
-            return;
         }
         if (isStartPlan && !isMonthlyFeedback) {
             finish();

@@ -17,6 +17,7 @@ import com.galnelor.patient.patientshealthy.R;
 import com.galnelor.patient.patientshealthy.base.BaseActivity;
 import com.galnelor.patient.patientshealthy.mvp.register.PerfectinfoContract;
 import com.galnelor.patient.patientshealthy.presenter.register.PerfectinfoPresenter;
+import com.galnelor.patient.patientshealthy.utils.SPUtils;
 import com.galnelor.patient.patientshealthy.widget.CustomDialog;
 import com.galnelor.patient.patientshealthy.widget.imageloader.ImageLoaderV4;
 import com.galnelor.patient.patientshealthy.widget.imagepicker.ImagePicker;
@@ -94,6 +95,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectinfoPresenter> impl
 
     @Override
     public void saveHead(boolean success, String path) {
+        SPUtils.getInstance("healthy_sp").put("userImg", path);
         ImageLoaderV4.getInstance().displayImage(this, path, ivHead, R.mipmap.banner_nor);
     }
 
@@ -101,6 +103,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectinfoPresenter> impl
     public void updateMess(boolean success, String msg) {
         CustomDialog.getInstance().diss();
         if (success) {
+            SPUtils.getInstance("healthy_sp").put("sp_user", etNickName.getText().toString().trim());
             showMessage(msg, 1);
             startActivity(new Intent(this, HomeActivity.class));
             finish();

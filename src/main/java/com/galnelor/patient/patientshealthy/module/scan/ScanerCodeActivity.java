@@ -1,3 +1,4 @@
+// Plain stand-in for the camera code scanner, which needs a camera device: it shows the scan frame only.
 package com.galnelor.patient.patientshealthy.module.scan;
 
 import com.galnelor.patient.patientshealthy.R;

@@ -16,7 +16,7 @@ public interface BindContract {
          */
         void verifyCode(String phone, String relevanceUserId);
 
-        void bind(String phone, String code, String serviceUserId, String country);
+        void bind(String phone, String code, String serviceUserId);
     }
 
 }

@@ -33,12 +33,11 @@ public class BindPresenter extends RxPresenter<BindContract.View> implements Bin
     }
 
     @Override
-    public void bind(String associatorId, final String phoneNumber, String captchaCode, String country) {
+    public void bind(String associatorId, final String phoneNumber, String captchaCode) {
         Map<String,String> params = new HashMap<>();
         params.put("associatorId",associatorId);
         params.put("phoneNumber",phoneNumber);
         params.put("captchaCode",captchaCode);
-        params.put("country",country);
         //类型token，用于Gson解析返回数据
         Type type = new TypeToken<HttpResponse>() {
         }.getType();

@@ -18,7 +18,6 @@ import com.galnelor.patient.patientshealthy.network.response.HttpResponse;
 import com.galnelor.patient.patientshealthy.utils.EmptyUtils;
 import com.galnelor.patient.patientshealthy.utils.StringUtils;
 import com.galnelor.patient.patientshealthy.utils.ToastUtils;
-import com.galnelor.patient.patientshealthy.widget.CustomDialog;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
@@ -72,7 +71,6 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
             @Override
             public void error(String msg) {
                 // Errors are shown as a toast, not passed to the view.
-                CustomDialog.getInstance().diss();
                 ToastUtils.showMessage(msg, 3);
             }
         };
@@ -194,7 +192,6 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
 
             @Override
             public void error(String msg) {
-                CustomDialog.getInstance().diss();
                 ToastUtils.showMessage(msg, 3);
             }
         };

@@ -125,6 +125,8 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                         mView.getDoctor(homeDoc);
                     }
                 }
+                // Foreign doctors are requested only after success. onError below ends the chain,
+                // so later sections are not loaded.
                 loadForeignDoctor();
             }
 
@@ -132,7 +134,6 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("mDocList", "onError: " + response.body());
-                loadForeignDoctor();
             }
         });
     }
@@ -154,6 +155,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                         mView.getForeignDoctor(homeDoc);
                     }
                 }
+                // Articles follow only on success; an error here ends the chain.
                 getArticleList();
             }
 
@@ -161,7 +163,6 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("mDocList", "onError: " + response.body());
-                getArticleList();
             }
         });
     }

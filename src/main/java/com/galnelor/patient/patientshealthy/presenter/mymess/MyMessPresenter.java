@@ -198,9 +198,9 @@ public class MyMessPresenter extends RxPresenter<MyMessContract.View> implements
         }
         OkGoHelper okGoHelper = new OkGoHelper(mView);
         okGoHelper.post(HttpConstant.URL_CREATE_MESSAGE, params, new TypeToken<HttpResponse>() {
-        }.getType(), new RequestCallback<Object>() {
+        }.getType(), new RequestCallback<HttpResponse>() {
             @Override
-            public void success(Object httpResponse) {
+            public void success(HttpResponse httpResponse) {
                 // Success refreshes the cache and events through upMessage with type 0 before the
                 // view is told.
                 upMessage(associatorId, 0, "");

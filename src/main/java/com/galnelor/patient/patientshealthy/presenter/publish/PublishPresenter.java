@@ -94,8 +94,8 @@ public class PublishPresenter extends RxPresenter<PublishContract.View> implemen
      * @param tabloid 文章
      * @param creatorCategory 发帖人类别
      * @param creator 发帖人ID
-     * @param reserved1 缩略图
-     * @param reserved2 时长
+     * @param reserved1 未使用
+     * @param reserved2 未使用
      */
     @Override
     public void pulish(String title, String category, String lableName, String videoFile, String tabloid, String creatorCategory, String creator, String reserved1, String reserved2) {
@@ -109,8 +109,6 @@ public class PublishPresenter extends RxPresenter<PublishContract.View> implemen
         params.put("tabloid", tabloid);
         params.put("creatorCategory", creatorCategory);
         params.put("creator", creator);
-        params.put(HttpConstant.THUMBPATH, reserved1);
-        params.put(HttpConstant.DURATION, reserved2);
 
         OkGoHelper okGoHelper = new OkGoHelper(mView);
         okGoHelper.post(HttpConstant.URL_ARTICLE, params, new TypeToken<HttpResponse>() {

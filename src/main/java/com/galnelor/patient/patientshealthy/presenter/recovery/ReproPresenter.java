@@ -121,10 +121,9 @@ public class ReproPresenter extends RxPresenter<ReproContract.View> implements R
                 }
             }
 
-            // A refused removal arrives here as the answer's message, read like a success text.
+            // Network and parse errors cause no view callback.
             @Override
             public void error(String msg) {
-                success(msg);
             }
         });
     }

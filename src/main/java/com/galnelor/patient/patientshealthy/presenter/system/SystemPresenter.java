@@ -6,6 +6,7 @@ import com.galnelor.patient.patientshealthy.base.RxPresenter;
 import com.galnelor.patient.patientshealthy.helper.OkGoHelper;
 import com.galnelor.patient.patientshealthy.mvp.system.SystemContract;
 import com.galnelor.patient.patientshealthy.network.callback.RequestCallback;
+import com.galnelor.patient.patientshealthy.network.response.HttpListResponse;
 import com.galnelor.patient.patientshealthy.network.response.HttpResponse;
 
 import java.lang.reflect.Type;
@@ -40,9 +41,9 @@ public class SystemPresenter extends RxPresenter<SystemContract.View> implements
 
         // An attached view always gets exactly one answer: submit(true) on success or
         // submit(false) on error.
-        new OkGoHelper(mView).post(url, map, type, new RequestCallback<Object>() {
+        new OkGoHelper(mView).post(url, map, type, new RequestCallback<HttpListResponse<HttpResponse>>() {
             @Override
-            public void success(Object responses) {
+            public void success(HttpListResponse<HttpResponse> responses) {
                 if (mView != null) {
                     mView.submit(true);
                 }
