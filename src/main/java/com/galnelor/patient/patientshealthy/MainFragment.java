@@ -132,14 +132,18 @@ public class MainFragment extends BaseHomeFragment {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void initWidget() {
-        // Any one missing permission triggers requests for all three at once, each call with its
-        // own request code.
+        // Any one missing permission triggers a single request for all three, using the request
+        // code of the first missing one.
         activity = (HomeActivity) getActivity();
         String[] perms = {android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA};
         if (!EasyPermissions.hasPermissions(activity, perms)) {
-            EasyPermissions.requestPermissions(activity, getResources().getString(R.string.rationale_record_voice), RC_RECORD_VOICE, perms);
-            EasyPermissions.requestPermissions(activity, "需要获取存储权限", RC_SAVE, perms);
-            EasyPermissions.requestPermissions(activity, "需要获取拍照权限", RC_CAMERA, perms);
+            if (!EasyPermissions.hasPermissions(activity, android.Manifest.permission.RECORD_AUDIO)) {
+                EasyPermissions.requestPermissions(activity, getResources().getString(R.string.rationale_record_voice), RC_RECORD_VOICE, perms);
+            } else if (!EasyPermissions.hasPermissions(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                EasyPermissions.requestPermissions(activity, "需要获取存储权限", RC_SAVE, perms);
+            } else {
+                EasyPermissions.requestPermissions(activity, "需要获取拍照权限", RC_CAMERA, perms);
+            }
         }
         // Sent as associatorId in getAdvice, so it must be read before initDatas runs.
         userId = SPUtils.getInstance("healthy_sp").getString("userId");
@@ -197,6 +201,14 @@ public class MainFragment extends BaseHomeFragment {
         });
     }
     private Disposable mDisposable;
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 
 
     private AnimationSet mAnimationSet1;
