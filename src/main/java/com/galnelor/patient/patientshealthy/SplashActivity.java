@@ -83,6 +83,12 @@ public class SplashActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initStatusBar() {
         // Alpha 0 makes the status bar fully transparent over the splash.
         StatusBarUtil.setTranslucentForCoordinatorLayout(this, 0);
