@@ -102,6 +102,7 @@ public class ConsultRecordAdapter extends BaseQuickAdapter<OnlineAdvice, BaseVie
                     setTextBtn(rightButton, leftButton, "待受理", "取消咨询");
                     leftButton.setVisibility(View.GONE);
                     rightButton.setVisibility(View.VISIBLE);
+                    rightButton.setOnClickListener(null);
                     break;
                 case "03": // 已受理
                     setTextBtn(rightButton, leftButton, "进入咨询", "取消咨询");
