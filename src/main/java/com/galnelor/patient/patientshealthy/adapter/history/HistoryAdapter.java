@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -56,11 +57,14 @@ public class HistoryAdapter extends BaseItemDraggableAdapter<HistoryBean, BaseVi
         ImageView iv = (ImageView) helper.getView(R.id.iv_image);
         CircleImageView img = helper.getView(R.id.iv_media);
         String url = (String) item.getAvatarPath();
-        // An empty or null avatar path skips the load, leaving the view as it was.
+        // An empty or null avatar path skips the load and shows the default head image.
         if (!TextUtils.isEmpty(url)) {
             ImageLoaderV4.getInstance().displayImageByNet(
                     UIUtils.getContext(), url,
                     img, R.mipmap.mess_head, new CenterCrop());
+        } else {
+            Glide.with(img).clear(img);
+            img.setImageResource(R.mipmap.mess_head);
         }
         String imgurl = item.getThumbnailPath();
         if (!TextUtils.isEmpty(item.getThumbnailPath())) {
