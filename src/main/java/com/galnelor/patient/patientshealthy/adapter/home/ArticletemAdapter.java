@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galnelor.patient.patientshealthy.R;
@@ -64,6 +65,10 @@ public class ArticletemAdapter extends BaseAdapter<GetHomeForumKnowledgeListBean
             ImageLoaderV4.getInstance().displayImageByNet(
                     UIUtils.getContext(), context,
                     img, R.mipmap.banner_nor, new CenterCrop());
+        } else {
+            Glide.with(iv_right).clear(iv_right);
+            iv_right.setVisibility(View.GONE);
+            Glide.with(img).clear(img);
         }
         // From here on the item is dereferenced without the null check above, so it must be
         // non-null.
