@@ -68,7 +68,7 @@ public class ForeignDoctorSection extends StatelessSection {
       int length = style.length();
       style.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.pink_text_color)),
       2, length - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-      holder.setText(R.id.tv_online, mCount);
+      holder.setText(R.id.tv_online, style);
       holder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
