@@ -43,18 +43,20 @@ public class RecoverMyPlanAdapter extends BaseAdapter<VideosBean, BaseViewHolder
         // Prefer the cover photo, fall back to the cartoon image
         ImageLoaderV4.getInstance().displayImageByNet(UIUtils.getContext(), TextUtils.isEmpty(item.getCoverPhotoPath()) ? item.getCartoonPath() : item.getCoverPhotoPath(), iv, R.mipmap.banner_nor, new CenterCrop());
         helper.setText(R.id.tv_name, item.getTopicName());
-        // A cycle of 0 only forces the label visible; its text is not set for that item.
+        // A cycle of 0 keeps the label visible but clears its text for that item.
         if (item.getCycle() != 0) {
             helper.setText(R.id.tv_eye, "康复周期：" + item.getCycle() + "天");
         } else {
             helper.setVisible(R.id.tv_eye, true);
+            helper.setText(R.id.tv_eye, "");
         }
 
-        // Same rule for frequency: 0 leaves tv_cunt text unset but visible.
+        // Same rule for frequency: 0 clears tv_cunt text but keeps it visible.
         if (item.getFrequency() != 0) {
             helper.setText(R.id.tv_cunt, "日频次：" + item.getFrequency() + "次");
         } else {
             helper.setVisible(R.id.tv_cunt, true);
+            helper.setText(R.id.tv_cunt, "");
         }
         helper.setText(R.id.tv_time, "加入计划时间：" + item.getAccedeTime());
 
