@@ -102,6 +102,9 @@ public class VideoSection extends StatelessSection<FreeVideosBean> {
         JZVideoPlayer.SAVE_PROGRESS = false;
 
         // Stop playback when other parts of the home page request it, or resume it
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         mDisposable = RxBus.INSTANCE.toDefaultFlowable(Event.VideotEvent.class, new Consumer<Event.VideotEvent>() {
             @Override
             public void accept(Event.VideotEvent onStopEvent) throws Exception {
