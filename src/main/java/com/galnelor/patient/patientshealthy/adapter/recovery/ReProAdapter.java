@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -66,10 +67,14 @@ public class ReProAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 iv.setVisibility(View.GONE);
             } else {
                 iv.setVisibility(View.VISIBLE);
-                // The cover loads only when a path exists. Otherwise the image view keeps whatever
-                // it last showed.
-                if (StringUtils.isNotEmpty(lv1.getMotionVideoPath()))
+                // The cover loads only when a path exists. Otherwise the image view shows the
+                // placeholder.
+                if (StringUtils.isNotEmpty(lv1.getMotionVideoPath())) {
                     ImageLoaderV4.getInstance().displayImageByNet(UIUtils.getContext(), lv1.getMotionVideoPath(), iv, R.mipmap.banner_nor, new CenterCrop());
+                } else {
+                    Glide.with(UIUtils.getContext()).clear(iv);
+                    iv.setImageResource(R.mipmap.banner_nor);
+                }
                 Log.e("sss", "convert: " + lv1.toString());
                 helper.getView(R.id.ivOne).setVisibility(View.GONE);
                 // Title and picture taps both report the row's code and name through onClickStart,
