@@ -31,8 +31,8 @@ public class ReproVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     public static final int TYPE_TITLE_0 = 0;
     public static final int TYPE_VIDEO_1 = 1;
     /**
-     * Copied from the most recently bound title row and reused by video rows bound after it, so a
-     * video row shows its group's text only if its title row was bound first.
+     * Copied from the most recently bound title row; video rows use it only when their own title
+     * row cannot be found in the data.
      */
     private String name, takeCareMatter;
     OnItemClick onItemClick;
@@ -91,14 +91,17 @@ public class ReproVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 View llView = baseViewHolder.getView(R.id.llView);
                 // Stamps the group's name and care notes onto the video bean, so the bean passed
                 // to onClickVideo carries them.
-                videosBean.setTopIdName(name);
-                videosBean.setTakeCareMatter(takeCareMatter);
+                GetPlanVideoResourceDean titleBean = findTitle(videosBean);
+                String groupName = titleBean != null ? titleBean.getName() : name;
+                String groupCare = titleBean != null ? titleBean.getTakeCareMatter() : takeCareMatter;
+                videosBean.setTopIdName(groupName);
+                videosBean.setTakeCareMatter(groupCare);
                 tv_state.setVisibility(View.GONE);
 
                 ImageLoaderV4.getInstance().displayImageByNet(UIUtils.getContext(), videosBean.getCoverPhotoPath(), (ImageView) baseViewHolder.getView(R.id.ivCover), R.mipmap.banner_nor, new CenterCrop());
-                baseViewHolder.setText(R.id.tvTitle, name);
+                baseViewHolder.setText(R.id.tvTitle, groupName);
                 // The care notes are rendered as HTML markup.
-                baseViewHolder.setText(R.id.tvContent, Html.fromHtml(takeCareMatter));
+                baseViewHolder.setText(R.id.tvContent, Html.fromHtml(groupCare));
               baseViewHolder.getView(R.id.btnAction).setOnClickListener(new View.OnClickListener() {
 
                   @Override
@@ -128,6 +131,15 @@ public class ReproVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             default:
                 break;
         }
+    }
+
+    private GetPlanVideoResourceDean findTitle(MultiItemEntity item) {
+        List<MultiItemEntity> list = getData();
+        for (int i = list.indexOf(item); i >= 0; i--) {
+            if (list.get(i) instanceof GetPlanVideoResourceDean)
+                return (GetPlanVideoResourceDean) list.get(i);
+        }
+        return null;
     }
 
     public interface OnItemClick {
