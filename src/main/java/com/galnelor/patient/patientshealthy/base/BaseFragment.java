@@ -82,6 +82,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mIsPrepared = false;
         if (mPresenter != null) {
             mPresenter.detachView();
         }
