@@ -144,7 +144,7 @@ public class HttpConstant {
      */
     public static final String FOLLOWERSTYPE_1 = "1";
     public static final String FOLLOWERSTYPE_2 = "2";
-    public static final String FOLLOWERSTYPE_3 = "2";
+    public static final String FOLLOWERSTYPE_3 = "3";
     public static final String IDCARD = "idCard";
     public static final String CLASSIFY = "classify";
     public static final String TYPE_BBS = "1";
