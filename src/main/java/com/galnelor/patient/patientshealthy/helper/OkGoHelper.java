@@ -249,7 +249,7 @@ public class OkGoHelper {
                 else if (entry.getValue() instanceof Boolean)
                     request.params(entry.getKey(), (Boolean) entry.getValue());
                 else if (entry.getKey().equals("file") || entry.getKey().equals("fileContent")) {
-                    files.add(new File((String) entry.getValue()));
+                    files.add((File) entry.getValue());
                     request.addFileParams(entry.getKey(), files);
                 }
             }
@@ -390,6 +390,7 @@ public class OkGoHelper {
                         callback.error(mResponse.getMessage());
                     }
                 } catch (JsonSyntaxException e) {
+                    callback.error(e.getMessage());
                     LogUtils.e("网络解析错误 response: +" + "\nbody: " + response.body());
                     e.printStackTrace();
                 }
