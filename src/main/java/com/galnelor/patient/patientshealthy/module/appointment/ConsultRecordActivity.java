@@ -99,11 +99,20 @@ public class ConsultRecordActivity extends BaseRefreshActivity<AppointPresenter,
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Event.Refalsh refalsh) {
         if (refalsh.refalsh) {
-            // Queries status "2" on the current page, whatever tab is selected.
-            mPresenter.findAssociatorAdvices(userId, String.valueOf(mPage), "10", "2");
+            // Reloads the selected tab from page 1.
+            clearData();
+            loadData();
         }
     }
 
@@ -394,10 +403,11 @@ public class ConsultRecordActivity extends BaseRefreshActivity<AppointPresenter,
                     String resultStatus = payResult.getResultStatus();
 
                     // Only "9000" counts as paid. Any other status is reported as a failure. On
-                    // success the current tab and page are queried again.
+                    // success the current tab is reloaded from page 1.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showMessage("已预约医生，等待医生确认", 1);
-                        mPresenter.findAssociatorAdvices(userId, String.valueOf(mPage), "10", status);
+                        clearData();
+                        loadData();
                     } else {
                         showMessage("支付失败，预约失败", 3);
                     }
