@@ -83,7 +83,7 @@ public class DocAppinActivity extends BaseRefreshActivity<DocAppointPresenter, G
                     mPage++;
                     loadData();
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }
