@@ -83,14 +83,14 @@ public class ForeignDocAppinActivity extends BaseRefreshActivity<DocAppointPrese
             if (adapter.getData().size() >= mTotal) {
                 adapter.loadMoreEnd();
             } else {
-                // After showError the page number is not advanced and the footer shows the failed
-                // state.
+                // After showError the footer shows the failed state, and a retry requests the same
+                // page again.
                 if (!mIsError) {
                     mPage++;
                     loadData();
                 } else {
-                    mIsError = true;
-                    adapter.loadMoreFail();
+                    mIsError = false;
+                    loadData();
                 }
             }
         }, 650L);
@@ -117,6 +117,7 @@ public class ForeignDocAppinActivity extends BaseRefreshActivity<DocAppointPrese
     public void showError(String errorMsg) {
         super.showError(errorMsg);
         mIsError = true;
+        adapter.loadMoreFail();
     }
 
     @Override
