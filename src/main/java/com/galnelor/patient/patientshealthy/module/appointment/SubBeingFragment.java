@@ -88,6 +88,7 @@ public class SubBeingFragment extends BaseRefreshFragment<AppointPresenter, GetD
                 // After showError, mPage is kept and the footer shows failure.
                 if (!mIsError) {
                     mPage++;
+                    mIsLoadMore = true;
                     lazyLoadData();
                 } else {
                     mIsError = true;
@@ -163,17 +164,17 @@ public class SubBeingFragment extends BaseRefreshFragment<AppointPresenter, GetD
         if (onlineAdvices == null) {
             return;
         }
-        // On a first page, mTotal is set from the response total. In both branches the rows are
-        // appended to the adapter.
+        // On a first page, mTotal is set from the response total and the rows replace the
+        // adapter's data; later pages are appended.
         if (!mIsLoadMore) {
             mTotal = onlineAdvices.getTotal();
-            adapter.addData(onlineAdvices.getRows());
+            adapter.setNewData(onlineAdvices.getRows());
         } else {
             adapter.addData(onlineAdvices.getRows());
             adapter.loadMoreComplete();
         }
-        // The end test reads mList's size, not the adapter's item count.
-        if (mList.size() < PS) {
+        // Paging ends once the adapter's data size reaches mTotal.
+        if (adapter.getData().size() >= mTotal) {
             adapter.loadMoreEnd(true);
         } else {
             adapter.loadMoreComplete();
