@@ -89,7 +89,7 @@ public class BbsFragment extends BaseRefreshFragment<BbsPresenter,GetHomeForumKn
             } else {
                 if (mIsError) {
                     //获取更多数据失败
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 } else {
                     mPage++;
