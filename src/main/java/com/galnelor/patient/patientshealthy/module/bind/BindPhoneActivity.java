@@ -224,6 +224,12 @@ public class BindPhoneActivity extends BaseActivity<BindPresenter> implements Bi
     };
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initInject() {
         getActivityComponent().inject(this);
     }
