@@ -136,7 +136,7 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
                     mPage++;
                     lazyLoadData();
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     mAdapter.loadMoreFail();
                 }
             }
@@ -178,8 +178,8 @@ public class BbsCollectFragment extends BaseRefreshFragment<CollectPresenter, Ge
     @Override
     public void showError(String errorMsg) {
         super.showError(errorMsg);
-        // While this flag is set, load more shows failure instead of fetching. Only clearData
-        // clears it.
+        // While this flag is set, load more shows failure instead of fetching. clearData or the
+        // shown failure footer clears it.
         mIsError = true;
     }
 
