@@ -42,8 +42,8 @@ public class CommunityFragment extends BaseFragment {
     @Override
     public void initVariables() {
         super.initVariables();
-        // Read once here. A login after this point is not seen by the click handler until this
-        // runs again.
+        // Read here first. The click handler reads it again on each tap, so a later login is
+        // seen.
         userId = SPUtils.getInstance("healthy_sp").getString("userId");
     }
 
@@ -59,6 +59,7 @@ public class CommunityFragment extends BaseFragment {
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                userId = SPUtils.getInstance("healthy_sp").getString("userId");
                 // A null or empty userId sends the user to login instead of the publish screen.
                 if(StringUtils.isEmpty(userId)){
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
