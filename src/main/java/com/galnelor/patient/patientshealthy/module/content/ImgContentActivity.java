@@ -216,7 +216,7 @@ public class ImgContentActivity extends BaseRefreshActivity<NewContentPresenter,
                     mPage = mPage + 1;
                     mPresenter.getCommentList(mId, category, mPage + "", PS + "");
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }
@@ -442,7 +442,7 @@ public class ImgContentActivity extends BaseRefreshActivity<NewContentPresenter,
         webview.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (webview.canGoBack())) {
+                if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN) && (webview.canGoBack())) {
                     webview.goBack();
                     return true;
                 } else {
@@ -507,7 +507,7 @@ public class ImgContentActivity extends BaseRefreshActivity<NewContentPresenter,
                 mPresenter.like(category, mId + "", "1", userId);
                 break;
             case R.id.btFollow:
-
+                if (item == null) return;
                 if (btFollow.getText().toString().equals("关注")) {
                     mPresenter.fanAttentionPosted(userId, item.getCreator() + "", item.getCreatorType());
                 } else {
