@@ -278,6 +278,9 @@ public class DoctorDetailActivity2 extends BaseActivity<DoctorPresenter> impleme
                 break;
 
             case R.id.btn_consult:
+                if (bizBean == null) {
+                    break;
+                }
                 Log.d("DoctorDetail", "onViewClicked: "+bizBean.toString());
                 String name = bizBean.getName();
                 String country = bizBean.getCountry();
@@ -287,8 +290,9 @@ public class DoctorDetailActivity2 extends BaseActivity<DoctorPresenter> impleme
                // first shows the fee notice and opens the apply screen marked "foreign" only from
                // its button.
                if (TextUtils.isEmpty(name)){
+                   break;
                 }else if (TextUtils.isEmpty(country)){
-
+                   break;
                 }else if(!country.equalsIgnoreCase("CHN")){
                    new QMUIDialog.MessageDialogBuilder(this)
                            .setMessage("温馨提示：您咨询的是国外专家，需要支付预约费用折合人民币700元。为了保证服务，我们暂不接收退款申请，请您确认后再支付。")
