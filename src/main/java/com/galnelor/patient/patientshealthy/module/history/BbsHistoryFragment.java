@@ -164,7 +164,7 @@ public class BbsHistoryFragment extends BaseRefreshFragment<HistoryPresenter, Hi
                 mPage += 1;
                 lazyLoadData();
             } else {
-                mIsError = true;
+                mIsError = false;
                 mAdapter.loadMoreFail();
             }
         }, 650);
