@@ -86,7 +86,7 @@ public class KnowHistoryFragment extends BaseRefreshFragment<HistoryPresenter, H
                 mPage += 1;
                 lazyLoadData();
             } else {
-                mIsError = true;
+                mIsError = false;
                 adapter.loadMoreFail();
             }
         }, 650);
