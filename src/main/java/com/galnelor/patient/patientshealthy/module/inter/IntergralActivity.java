@@ -52,7 +52,7 @@ public class IntergralActivity extends BaseRefreshActivity<IntergralPresenter, G
 
     /**
      * Pages are 1-based. clearData resets this to 1, and each load-more request that is allowed to
-     * run advances it by one.
+     * run advances it by one. Showing the failure footer steps it back by one.
      */
     private int mPage = 1;
     private int mTotal = 0;
@@ -111,15 +111,16 @@ public class IntergralActivity extends BaseRefreshActivity<IntergralPresenter, G
                 // 数据全部加载完毕
                 adapter.loadMoreEnd();
             }else{
-                // mIsError is set only by showError and cleared only by clearData. After one
-                // failed request, every later load-more shows the failure footer until a refresh.
+                // mIsError is set by showError and cleared by clearData or when the failure footer
+                // is shown, so the next retry requests the failed page again.
                 if (!mIsError) {
                     // 成功获取更多数据
                     mPage++;
                     loadData();
                 } else {
                     // 获取更多数据失败
-                    mIsError = true;
+                    mIsError = false;
+                    mPage--;
                     adapter.loadMoreFail();
                 }
             }
