@@ -76,7 +76,7 @@ public class KnowFragment extends BaseRefreshFragment<BbsPresenter, GetHomeForum
                     lazyLoadData();
                 } else {
                     // 获取更多数据失败
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }
