@@ -168,6 +168,14 @@ public class LoginBootActivity extends BaseActivity<LoginBootPresenter> implemen
         isThirdFirst = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
     public void login(boolean isSucc, String msg) {
