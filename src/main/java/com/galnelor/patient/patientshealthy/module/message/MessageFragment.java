@@ -608,4 +608,12 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         Log.e(" getServicePeriod()", "再次刷新: ");
         getServicePeriod();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 }
