@@ -139,6 +139,7 @@ public class MyFeedbackActivity extends BaseRefreshActivity<MyFeedbackPresenter,
             } else {
                 if (!mIsError) {
                     // The page number is raised before loadData() reads it.
+                    mIsLoadMore = true;
                     mPage++;
                     loadData();
                 } else {
