@@ -84,7 +84,7 @@ public class FeedBackActivity extends BaseRefreshActivity<FeedBackPresenter, Fee
                     mPage++;
                     loadData();
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }
