@@ -85,4 +85,12 @@ public class StartPlanActivity extends BaseActivity {
     protected int getLayoutId() {
         return R.layout.startplan_activity;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
