@@ -131,6 +131,9 @@ public class MonthlyFeedbackActivity extends BaseActivity<MonthlyFeedbackPresent
 
     @OnClick(R.id.btn_apply)
     public void onViewClicked() {
+        if (answers == null) {
+            return;
+        }
         for (int i = 0; i < answers.size(); i++) {
             Answers mAnswers = answers.get(i);
             // A slot is unanswered only while both ids are 0. The first such slot stops submission
