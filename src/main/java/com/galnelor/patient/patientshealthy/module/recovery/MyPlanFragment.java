@@ -170,7 +170,7 @@ public class MyPlanFragment extends BaseRefreshFragment<MyPlanFPresenter, Videos
             // stored for setData to apply.
             if (isOnRefreshChart) {
                 chartSection.setChartData(executeDayGatherList);//刷新图表数据
-                mPlanSectionedAdapter.notifyItemChangedInSection("chartSection", chartPosition);//更新图表
+                mPlanSectionedAdapter.notifyItemChangedInSection("chartSection", chartPosition - 1);//更新图表
             }
         }
 
@@ -247,6 +247,8 @@ public class MyPlanFragment extends BaseRefreshFragment<MyPlanFPresenter, Videos
                 // A tab tap marks the in-place mode and reloads the chart for mPlan's planId and
                 // the chosen tab.
                 chartSection.setTabSelectedListener(position -> {
+                    if (mPlan == null)
+                        return;
                     isOnRefreshChart = true;
                     mPresenter.getPlanChart(userId, String.valueOf(mPlan.getPlanId()), position, false);
                 });
