@@ -419,6 +419,7 @@ public class PlanActivity extends BaseActivity<ReproPresenter> implements ReproC
                                     });
                                 } else {
                                     cuText.setVisibility(View.GONE);
+                                    iv.setOnClickListener(null);
                                     iv.setImageDrawable(SkxDrawableHelper.tintListDrawable(iv.getDrawable(), getResources().getColor(R.color.fanLayoutNor)));
                                 }
                             }
@@ -570,6 +571,17 @@ public class PlanActivity extends BaseActivity<ReproPresenter> implements ReproC
 
     @Override
     public void onClickIntent(String code) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        if (mDisposable1 != null && !mDisposable1.isDisposed()) {
+            mDisposable1.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
