@@ -93,15 +93,16 @@ public class RecoverFragment extends BaseRefreshFragment<RecoveryPresenter, GetT
                 //数据全部加载完毕
                 adapter.loadMoreEnd();
             } else {
-                // After showError sets mIsError, load-more stays in the failed state until
-                // clearData resets the flag.
+                // After showError sets mIsError, the next call shows the failure once and clears
+                // the flag, so a retry sends a request again.
                 if (!mIsError) {
                     //成功获取更多数据
                     mPage++;
+                    mIsLoadMore = true;
                     loadData();
                 } else {
                     //获取更多数据失败
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
 
