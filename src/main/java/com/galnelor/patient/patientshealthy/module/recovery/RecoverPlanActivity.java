@@ -170,6 +170,10 @@ public class RecoverPlanActivity extends BaseActivity<RecoveryPlanPresenter> imp
             // is set. If this intent also carries "positionCode", that value wins.
             startActivity(new Intent(mContext, MonthlyFeedbackActivity.class).putExtra("positionCode", planVideoResourceDean.getPositionCode()).putExtras(getIntent()));
             finish();
+            // Without a started training there is no execution to end.
+            if (isStartPlan) {
+                return;
+            }
         }
         if (isStartPlan && !isMonthlyFeedback) {
             finish();
