@@ -95,6 +95,9 @@ public class PerfectInfoActivity extends BaseActivity<PerfectinfoPresenter> impl
 
     @Override
     public void saveHead(boolean success, String path) {
+        if (!success) {
+            return;
+        }
         SPUtils.getInstance("healthy_sp").put("userImg", path);
         ImageLoaderV4.getInstance().displayImage(this, path, ivHead, R.mipmap.banner_nor);
     }
