@@ -401,6 +401,12 @@ public class Registeredctivity extends BaseActivity<RegisterPresenter> implement
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tvXieyi)
     public void onViewXieyi() {
 
