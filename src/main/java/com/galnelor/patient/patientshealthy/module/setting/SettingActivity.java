@@ -263,10 +263,17 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 .setUpdateUrl(HttpConstant.GETVERSIONUPDATE)
                 //以下设置，都是可选
                 .handleException(new ExceptionHandler() {
-                    // Exceptions are swallowed here, so a failed check shows no message; onAfter
-                    // still closes the progress dialog opened in onBefore.
+                    // A failed check shows a short message; onAfter still closes the progress
+                    // dialog opened in onBefore.
                     @Override
                     public void onException(Exception e) {
+                        e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.showMessage("检查更新失败", 3);
+                            }
+                        });
                     }
                 })
                 .setPost(false)
