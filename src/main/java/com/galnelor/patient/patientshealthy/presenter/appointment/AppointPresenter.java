@@ -59,9 +59,10 @@ public class AppointPresenter extends RxPresenter<AppointContract.View> implemen
                     mView.showBbsData(result.getRows(),result.getTotal());
                 }
             }
-            // Failures are dropped here. The view gets no call and the user sees no message.
+            // Failures are shown to the user as a toast.
             @Override
             public void error(String msg) {
+                ToastUtils.showMessage(msg, 3);
             }
         });
     }
@@ -98,6 +99,7 @@ public class AppointPresenter extends RxPresenter<AppointContract.View> implemen
 
             @Override
             public void error(String message) {
+                ToastUtils.showMessage(message, 3);
             }
         });
     }
@@ -138,7 +140,7 @@ public class AppointPresenter extends RxPresenter<AppointContract.View> implemen
 
             @Override
             public void error(String m) {
-                // Unlike getAppointData, this request shows its error text to the user as a toast.
+                // Like getAppointData, this request shows its error text to the user as a toast.
                 ToastUtils.showMessage(m, 3);
             }
         });
