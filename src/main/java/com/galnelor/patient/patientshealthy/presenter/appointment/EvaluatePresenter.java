@@ -38,7 +38,9 @@ public class EvaluatePresenter extends RxPresenter<EvaluateContract.View> implem
             public void success(String msg) {
                 // The success text goes to the view as returned. Errors are shown as a toast
                 // instead.
-                mView.onEvaluate(msg);
+                if (mView != null) {
+                    mView.onEvaluate(msg);
+                }
             }
 
             @Override
