@@ -184,8 +184,8 @@ public class NewContentPresenter extends RxPresenter<NewsContentContract.View> i
     public void replies(String commentId, String userId, String content) {
         Map<String, String> map = new HashMap<>();
         map.put("commentId", commentId);
-        // Replies here send userCategory "2". Every other request in this class sends "1".
-        map.put("userCategory", "2");
+        // Replies send userCategory "1", like every other request in this class.
+        map.put("userCategory", "1");
         map.put("userId", userId);
         map.put("content", content);
         new OkGoHelper(mView).post(HttpConstant.URL_REPLIES, map, new TypeToken<HttpResponse>() {
