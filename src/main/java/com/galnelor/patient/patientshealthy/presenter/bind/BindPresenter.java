@@ -104,6 +104,9 @@ public class BindPresenter extends RxPresenter<BindContract.View> implements Bin
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (mView!=null){
+                            mView.getVerifyCode(false,"验证码发送失败");
+                        }
                     }
                 });
     }
