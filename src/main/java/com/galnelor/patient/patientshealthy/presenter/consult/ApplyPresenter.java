@@ -132,7 +132,7 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
                     } else {
                         mView.onUpload(false);
                     }
-                } else {
+                } else if (mView != null) {
                     mView.onUpload(false);
                 }
             }
@@ -142,7 +142,9 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
                 // The toast asks the user to resend the picture during the chat. The view is still
                 // told the upload failed.
                 ToastUtils.showMessage("图片上传失败，请您在聊天过程中补传照片", 3);
-                mView.onUpload(false);
+                if (mView != null) {
+                    mView.onUpload(false);
+                }
             }
 
             @Override
@@ -227,7 +229,9 @@ public class ApplyPresenter extends RxPresenter<ApplyContract.View> implements A
 
             @Override
             public void error(String msg) {
-                mView.onGetLastOnlineAdvice(null);
+                if (mView != null) {
+                    mView.onGetLastOnlineAdvice(null);
+                }
             }
         };
         new OkGoHelper(mView).get(HttpConstant.GETLASTONLINEADVICE, params, type, commonCallback);
