@@ -44,8 +44,8 @@ public class DoctorPresenter extends RxPresenter<DoctorContract.View> implements
         }.getType(), new RequestCallback<HttpListResponse<FindAttentionByUserIdBean>>() {
             @Override
             public void success(HttpListResponse<FindAttentionByUserIdBean> findAttentionByUserIdBeanHttpListResponse) {
-                // When the response is missing or has no rows, the view gets no callback from this
-                // branch.
+                // When the response is missing or has no rows, the view is told the doctor is not
+                // followed.
                 if (null != findAttentionByUserIdBeanHttpListResponse &&
                         null != findAttentionByUserIdBeanHttpListResponse.getRows() &&
                         findAttentionByUserIdBeanHttpListResponse.getRows().size() > 0) {
@@ -68,6 +68,8 @@ public class DoctorPresenter extends RxPresenter<DoctorContract.View> implements
                         }
                         mView.findAttention(false);
                     }
+                } else if (mView != null) {
+                    mView.findAttention(false);
                 }
             }
 
