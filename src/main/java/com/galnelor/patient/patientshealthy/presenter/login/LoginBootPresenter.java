@@ -225,16 +225,22 @@ public class LoginBootPresenter extends RxPresenter<LoginContract.View> implemen
                     //账号不存则注册
                     try {
                         EMClient.getInstance().createAccount(result.getImCode(), "123456");
-                        storage(result);
+                        logHx(result);
                     } catch (HyphenateException e) {
-                        mView.bindPhone(result);
+                        if (mView != null) {
+                            mView.login(false, "登录失败");
+                        }
                         LogUtils.d("登录聊天服务器失败");
                         e.printStackTrace();
                     }
                 } else if (message.equals("User is already login")) {
                     //直接登录
-                    mView.bindPhone(result);
+                    if (mView != null) {
+                        mView.bindPhone(result);
+                    }
                     LogUtils.d("登录聊天服务器失败");
+                } else if (mView != null) {
+                    mView.login(false, "登录失败");
                 }
             }
 
