@@ -215,14 +215,20 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                 if (204 == i) {
                     try {
                         EMClient.getInstance().createAccount(bean.getImCode(), "123456");
-                        storage(bean);
+                        logHx(bean);
                     } catch (HyphenateException e) {
-                        mView.login(false, "登录失败");
+                        if (mView != null) {
+                            mView.login(false, "登录失败");
+                        }
                         LogUtils.d("登录聊天服务器失败");
                         e.printStackTrace();
                     }
-                } else if(s.equals("User is already login")){
-                    mView.login(true,"登录失败");
+                } else if("User is already login".equals(s)){
+                    storage(bean);
+                } else {
+                    if (mView != null) {
+                        mView.login(false, "登录失败");
+                    }
                     LogUtils.d("登录聊天服务器失败");
                 }
             }
