@@ -55,15 +55,20 @@ public class MyMessPresenter extends RxPresenter<MyMessContract.View> implements
                 // Success requires a parsed body whose message is exactly "ok". Any other reply
                 // reports saveHead(false, "").
                 if (EmptyUtils.isNotEmpty(requestModel) && "ok".equals(requestModel.getMessage())) {
-                    upMessage(associatorId, 1, file.getPath());
+                    upMessage(associatorId, 1, file == null ? "" : file.getPath());
                 } else {
-                    mView.saveHead(false, "");
+                    if (mView != null) {
+                        mView.saveHead(false, "");
+                    }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mView != null) {
+                    mView.saveHead(false, "");
+                }
             }
         });
     }
@@ -121,7 +126,8 @@ public class MyMessPresenter extends RxPresenter<MyMessContract.View> implements
 
             @Override
             public void error(String errorMsg) {
-
+                // The change itself was accepted, so the view hears about it as with no profile.
+                success(null);
             }
         });
     }
