@@ -80,7 +80,7 @@ public class PublishPresenter extends RxPresenter<PublishContract.View> implemen
                 long totalSize = progress.totalSize;   //要上传的文件的总大小
                 LogUtils.d("progress === currentSize == " + currentSize + "  totalSize ==  " + totalSize + " ===  "
                         + currentSize / totalSize + "==== " + currentSize / totalSize * 100);
-                mView.progress((int) progress.fraction);
+                mView.progress((int) (progress.fraction * 100));
             }
         });
     }
