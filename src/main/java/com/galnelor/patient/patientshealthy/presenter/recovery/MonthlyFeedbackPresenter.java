@@ -49,7 +49,8 @@ public class MonthlyFeedbackPresenter extends RxPresenter<MonthlyFeedbackContrac
 
             @Override
             public void error(String msg) {
-                mView.onMonthlyFeedback(null);
+                if (mView != null)
+                    mView.onMonthlyFeedback(null);
             }
         });
     }
@@ -85,7 +86,8 @@ public class MonthlyFeedbackPresenter extends RxPresenter<MonthlyFeedbackContrac
                 // The server message is shown as a toast first, and then the view is told the
                 // submit failed.
                 ToastUtils.showMessage(msg, 3);
-                mView.onFeedback(false);
+                if (mView != null)
+                    mView.onFeedback(false);
             }
         });
     }
