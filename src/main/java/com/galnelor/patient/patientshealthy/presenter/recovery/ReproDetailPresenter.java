@@ -97,7 +97,7 @@ public class ReproDetailPresenter extends RxPresenter<ReproDetailContract.View> 
                         mView.addRecurePlan(true, "添加康复计划成功");
                     }
                 } else {
-                    if (mView != null) {
+                    if (mView != null && requestModel != null) {
                         mView.addRecurePlan(false, requestModel.getMessage());
                     }
                 }
