@@ -88,13 +88,13 @@ public class ReproVideoPresenter extends RxPresenter<ReproVideoContract.View> im
                 RequestModel requestModel = new Gson().fromJson(response.body(), RequestModel.class);
                 // Success requires the message to be exactly "操作成功". Any other message goes to the
                 // view as the failure text.
-                if (requestModel != null && requestModel.getMessage().equals("操作成功")) {
+                if (requestModel != null && "操作成功".equals(requestModel.getMessage())) {
                     if (mView != null) {
                         mView.addRecurePlan(true, "添加康复计划成功");
                     }
                 } else {
                     if (mView != null) {
-                        mView.addRecurePlan(false, requestModel.getMessage());
+                        mView.addRecurePlan(false, requestModel != null ? requestModel.getMessage() : "");
                     }
                 }
             }
