@@ -52,6 +52,8 @@ public class PerfectinfoPresenter extends RxPresenter<PerfectinfoContract.View> 
                 RequestModel model = new Gson().fromJson(response.body(), RequestModel.class);
                 if (EmptyUtils.isNotEmpty(model) && "ok".equals(model.getMessage())) {
                     upMessage(studentId, 1, file != null ? file.getPath() : "");
+                } else if (mView != null) {
+                    mView.saveHead(false, "上传头像失败");
                 }
 
             }
@@ -59,6 +61,9 @@ public class PerfectinfoPresenter extends RxPresenter<PerfectinfoContract.View> 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (mView != null) {
+                    mView.saveHead(false, "上传头像失败");
+                }
             }
         });
     }
@@ -85,7 +90,13 @@ public class PerfectinfoPresenter extends RxPresenter<PerfectinfoContract.View> 
 
             @Override
             public void error(String errorMsg) {
-
+                if (mView != null) {
+                    if (type == 0) {
+                        mView.updateMess(false, errorMsg);
+                    } else {
+                        mView.saveHead(false, errorMsg);
+                    }
+                }
             }
 
         });
