@@ -141,6 +141,9 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
 
             @Override
             public void error(String errorMsg) {
+                if (mView != null) {
+                    mView.getVerifyCode(false, errorMsg);
+                }
             }
 
         });
@@ -161,6 +164,9 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
 
             @Override
             public void error(String errorMsg) {
+                if (mView != null) {
+                    mView.login(false, errorMsg);
+                }
             }
 
         });
@@ -213,6 +219,9 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
                     }
                 } else if (message.equals("User is already login")) {
                     mView.login(true, "登录失败");
+                    LogUtils.d("登录聊天服务器失败");
+                } else if (mView != null) {
+                    mView.login(false, "登录失败");
                     LogUtils.d("登录聊天服务器失败");
                 }
             }
