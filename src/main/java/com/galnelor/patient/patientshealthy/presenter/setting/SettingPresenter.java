@@ -37,8 +37,8 @@ public class SettingPresenter extends RxPresenter<SettingContract.View> implemen
         Type type = new TypeToken<HttpResponse>() {
         }.getType();
 
-        // Only a successful reply reaches the view, as remind(true). An error is dropped, so the
-        // view gets no call on failure.
+        // A successful reply reaches the view as remind(true). An error reaches the view as
+        // remind(false).
         new OkGoHelper(mView).post(url, map, type, new RequestCallback<HttpListResponse<HttpResponse>>() {
             @Override
             public void success(HttpListResponse<HttpResponse> responses) {
@@ -49,7 +49,9 @@ public class SettingPresenter extends RxPresenter<SettingContract.View> implemen
 
             @Override
             public void error(String error) {
-
+                if (mView != null) {
+                    mView.remind(false);
+                }
             }
         });
 
