@@ -51,7 +51,7 @@ public class UpPsdPresenter extends RxPresenter<UpdContract.View> implements Upd
                     }
                 } else {
                     if (mView != null) {
-                        mView.upPsd(false, requestModel.getMessage());
+                        mView.upPsd(false, requestModel != null ? requestModel.getMessage() : response.message());
                     }
                 }
 
