@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,6 +85,7 @@ public class ShowDialogs {
             mDialog.setCancelable(false);
             // 点击外部是否取消
             mDialog.setCanceledOnTouchOutside(b);
+            mDialog.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
         }
     }
 
@@ -94,6 +96,7 @@ public class ShowDialogs {
      * @param adater
      */
     public void showMyPlanDialog(Context context, PlanDetailAdapter2 adater) {
+        dismissDialog();
         if (mDialog == null) {
             initDialog(context, R.layout.dialog_my_plan, true);
             RecyclerView recyclerView;
@@ -130,11 +133,11 @@ public class ShowDialogs {
             TextView tvFeedback = mDialog.findViewById(R.id.tvFeedback);
             rxSeekBar.setOnRangeChangedListener((seekBar, min, max, fromUser) -> {
                 // For example min 45 gives "2" and min 100 gives "4".
-                if (min > 0 && min < 30) {
+                if (min >= 0 && min < 30) {
                     phasea[0] = "1";
-                } else if (min > 30 && min < 60) {
+                } else if (min >= 30 && min < 60) {
                     phasea[0] = "2";
-                } else if (min > 60 && min < 100) {
+                } else if (min >= 60 && min < 100) {
                     phasea[0] = "3";
                 } else if (min == 100) {
                     phasea[0] = "4";
