@@ -28,10 +28,10 @@ public class CustomDialog {
     Dialog progressDialog;
 
     /**
-     * Each call builds a new Dialog and overwrites the field, so diss() only cancels the most
-     * recent one.
+     * Each call cancels any dialog still showing, then builds a new Dialog and stores it in the field.
      */
     public void show(Context context) {
+        diss();
         progressDialog = new Dialog(context);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.custom_dialog_progress);
