@@ -16,11 +16,13 @@ import com.galnelor.patient.patientshealthy.constant.ModuleConstant;
 import com.galnelor.patient.patientshealthy.utils.ToastUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMFileMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Chat with the doctor of a consultation ("yuyue", the doctor's IM name in "nickName") or with
@@ -50,7 +52,9 @@ public class EChatActivity extends EaseBaseActivity {
             protected void convert(BaseViewHolder helper, EMMessage item) {
                 helper.setText(R.id.tv_chat_content, item.getBody() instanceof EMTextMessageBody
                         ? ((EMTextMessageBody) item.getBody()).getMessage()
-                        : new File(((EMFileMessageBody) item.getBody()).getLocalUrl()).getName());
+                        : item.getBody() instanceof EMFileMessageBody
+                        ? new File(((EMFileMessageBody) item.getBody()).getLocalUrl()).getName()
+                        : "");
             }
         };
         adapter.setOnItemClickListener((a, view, position) -> {
@@ -92,6 +96,7 @@ public class EChatActivity extends EaseBaseActivity {
     }
 
     private void refresh() {
-        adapter.setNewData(EMClient.getInstance().chatManager().getConversation(toChatUsername).getAllMessages());
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername);
+        adapter.setNewData(conversation != null ? conversation.getAllMessages() : new ArrayList<>());
     }
 }
