@@ -19,6 +19,8 @@ import java.io.File;
  */
 public class EaseShowNormalFileActivity extends EaseBaseActivity {
     private ProgressBar progressBar;
+    private EMMessage message;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +29,7 @@ public class EaseShowNormalFileActivity extends EaseBaseActivity {
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
-        EMMessage message = getIntent().getParcelableExtra("msg");
+        message = getIntent().getParcelableExtra("msg");
         // Only file bodies carry a local path to download into; any other body closes the screen
         // at once.
         if (!(message.getBody() instanceof EMFileMessageBody)) {
@@ -46,6 +48,9 @@ public class EaseShowNormalFileActivity extends EaseBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (destroyed) {
+                            return;
+                        }
                         // message downloaded
                         FileUtils.openFile(file, EaseShowNormalFileActivity.this);
                         finish();
@@ -62,6 +67,9 @@ public class EaseShowNormalFileActivity extends EaseBaseActivity {
                         // leaves no file behind.
                         if (file != null && file.exists() && file.isFile()) {
                             file.delete();
+                        }
+                        if (destroyed) {
+                            return;
                         }
                         getResources().getString(R.string.Failed_to_download_file);
                         ToastUtils.showMessage("下载文件失败"+error, 3);
@@ -83,6 +91,15 @@ public class EaseShowNormalFileActivity extends EaseBaseActivity {
             }
         });
         EMClient.getInstance().chatManager().downloadAttachment(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (message != null) {
+            message.setMessageStatusCallback(null);
+        }
+        super.onDestroy();
     }
 
 }
