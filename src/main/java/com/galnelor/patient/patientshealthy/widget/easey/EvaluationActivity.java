@@ -138,6 +138,7 @@ public class EvaluationActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 CustomDialog.getInstance().diss();
+                showMessage("评价失败", 3);
             }
         });
     }
