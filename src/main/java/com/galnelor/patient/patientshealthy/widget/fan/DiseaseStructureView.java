@@ -111,6 +111,7 @@ public class DiseaseStructureView extends RelativeLayout
             {
                 // Codes by marker: left column 1, 0, 5 (tops 0.474, 0.184, 0.644), right column 3,
                 // 2, 4 (tops 0.084, 0.375, 0.486); the listener gets only the code.
+                checkDataSelect(1, !integers.contains(1));
                 onClickLister.onPopClick(1);
             }
         });
@@ -136,6 +137,7 @@ public class DiseaseStructureView extends RelativeLayout
             @Override
             public void onClick(View v)
             {
+                checkDataSelect(0, !integers.contains(0));
                 onClickLister.onPopClick(0);
             }
         });
@@ -153,6 +155,7 @@ public class DiseaseStructureView extends RelativeLayout
             @Override
             public void onClick(View v)
             {
+                checkDataSelect(5, !integers.contains(5));
                 onClickLister.onPopClick(5);
             }
         });
@@ -178,6 +181,7 @@ public class DiseaseStructureView extends RelativeLayout
             @Override
             public void onClick(View v)
             {
+                checkDataSelect(3, !integers.contains(3));
                 onClickLister.onPopClick(3);
             }
         });
@@ -198,6 +202,7 @@ public class DiseaseStructureView extends RelativeLayout
             @Override
             public void onClick(View v)
             {
+                checkDataSelect(2, !integers.contains(2));
                 onClickLister.onPopClick(2);
             }
         });
@@ -223,6 +228,7 @@ public class DiseaseStructureView extends RelativeLayout
             @Override
             public void onClick(View v)
             {
+                checkDataSelect(4, !integers.contains(4));
                 onClickLister.onPopClick(4);
             }
         });
