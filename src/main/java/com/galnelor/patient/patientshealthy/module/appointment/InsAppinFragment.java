@@ -70,7 +70,7 @@ public class InsAppinFragment extends BaseRefreshFragment<InsAppointPresenter, G
                     mPage++;
                     lazyLoadData();
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }

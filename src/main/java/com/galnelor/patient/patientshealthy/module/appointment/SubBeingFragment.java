@@ -91,7 +91,7 @@ public class SubBeingFragment extends BaseRefreshFragment<AppointPresenter, GetD
                     mIsLoadMore = true;
                     lazyLoadData();
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }

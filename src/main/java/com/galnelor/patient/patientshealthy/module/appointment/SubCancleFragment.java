@@ -75,7 +75,7 @@ public class SubCancleFragment extends BaseRefreshFragment<AppointPresenter, Get
                     mPage++;
                     lazyLoadData();
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }

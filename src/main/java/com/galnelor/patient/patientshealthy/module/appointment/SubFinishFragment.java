@@ -80,13 +80,13 @@ public class SubFinishFragment extends BaseRefreshFragment<AppointPresenter, Get
                 adapter.loadMoreEnd();
             } else {
                 // The page only advances when no error is pending. After an error the adapter
-                // shows its fail state, and only clearData clears the flag.
+                // shows its fail state, and clearData or the shown failure clears the flag.
                 if (!mIsError) {
                     mPage++;
                     lazyLoadData();
                 } else {
                     //加载失败
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }

@@ -90,7 +90,7 @@ public class SubReadyFragment extends BaseRefreshFragment<AppointPresenter, GetD
                     mPage++;
                     lazyLoadData();
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }

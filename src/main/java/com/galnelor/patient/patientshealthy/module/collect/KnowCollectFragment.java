@@ -64,7 +64,7 @@ public class KnowCollectFragment extends BaseRefreshFragment<CollectPresenter, G
                     mPage++;
                     lazyLoadData();
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }

@@ -84,7 +84,7 @@ public class CommHotFragment extends BaseRefreshFragment<CommHotPresenter, Commu
                     mPage++;
                     lazyLoadData();
                 }else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }

@@ -78,7 +78,7 @@ public class CommTimeFragment extends BaseRefreshFragment<CommHotPresenter,Commu
                     mPage++;
                     lazyLoadData();
                 }else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }

@@ -78,7 +78,7 @@ public class CommVideoFragment extends BaseRefreshFragment<CommHotPresenter, Com
                     mPage++;
                     lazyLoadData();
                 }else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }

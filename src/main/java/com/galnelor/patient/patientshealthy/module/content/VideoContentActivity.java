@@ -305,7 +305,7 @@ public class VideoContentActivity extends BaseRefreshActivity<VideoContentPresen
                     mPage++;
                     mPresenter.getCommentList(mId, category, String.valueOf(mPage), PS + "");
                 } else {
-                    mIsError = true;
+                    mIsError = false;
                     adapter.loadMoreFail();
                 }
             }
