@@ -165,6 +165,11 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public void reset(boolean isSuccess, String msg) {
