@@ -233,12 +233,9 @@ public class LoginBootPresenter extends RxPresenter<LoginContract.View> implemen
                         LogUtils.d("登录聊天服务器失败");
                         e.printStackTrace();
                     }
-                } else if (message.equals("User is already login")) {
+                } else if ("User is already login".equals(message)) {
                     //直接登录
-                    if (mView != null) {
-                        mView.bindPhone(result);
-                    }
-                    LogUtils.d("登录聊天服务器失败");
+                    storage(result);
                 } else if (mView != null) {
                     mView.login(false, "登录失败");
                 }

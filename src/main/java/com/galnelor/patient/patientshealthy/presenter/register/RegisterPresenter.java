@@ -217,9 +217,10 @@ public class RegisterPresenter extends RxPresenter<RegistContract.View> implemen
                         LogUtils.d("登录聊天服务器失败");
                         e.printStackTrace();
                     }
-                } else if (message.equals("User is already login")) {
-                    mView.login(true, "登录失败");
-                    LogUtils.d("登录聊天服务器失败");
+                } else if ("User is already login".equals(message)) {
+                    if (mView != null) {
+                        mView.bindPhone(bean);
+                    }
                 } else if (mView != null) {
                     mView.login(false, "登录失败");
                     LogUtils.d("登录聊天服务器失败");
