@@ -92,7 +92,7 @@ public class ReproDetailPresenter extends RxPresenter<ReproDetailContract.View> 
                 RequestModel requestModel = new Gson().fromJson(response.body(), RequestModel.class);
                 // Success depends only on the message text being exactly "操作成功". Any other message
                 // is handed to the view as the reason for failure.
-                if (requestModel != null && requestModel.getMessage().equals("操作成功")) {
+                if (requestModel != null && "操作成功".equals(requestModel.getMessage())) {
                     if (mView != null) {
                         mView.addRecurePlan(true, "添加康复计划成功");
                     }
