@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galnelor.patient.patientshealthy.R;
@@ -55,9 +56,12 @@ public class BbsAdapter extends BaseMultiItemAdapter<GetHomeForumKnowledgeListBe
         CircleImageView iv_media = helper.getView(R.id.iv_media);
 
         String avatar = item.getAvatarPath();
-        // The network load runs only for a non-empty path. Otherwise the view is left as it is.
+        // The network load runs only for a non-empty path. Otherwise the view shows the default head.
         if (!TextUtils.isEmpty(avatar)) {
             ImageLoaderV4.getInstance().displayImageByNet(UIUtils.getContext(), avatar, iv_media, R.mipmap.mess_head, new CenterCrop());
+        } else {
+            Glide.with(iv_media).clear(iv_media);
+            iv_media.setImageResource(R.mipmap.mess_head);
         }
         String bar = item.getThumbnailPath();
         if (!TextUtils.isEmpty(item.getThumbnailPath())) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -49,6 +50,9 @@ public class CollectAdapter extends BaseItemDraggableAdapter<GetPersonalEnshrine
         String avatar = item.getAvatarPath();
         if (!TextUtils.isEmpty(avatar)) {
             ImageLoaderV4.getInstance().displayImageByNet(UIUtils.getContext(), avatar, iv_media, R.mipmap.mess_head, new CenterCrop());
+        } else {
+            Glide.with(iv_media).clear(iv_media);
+            iv_media.setImageResource(R.mipmap.mess_head);
         }
         String bar = item.getThumbnailPath();
         if (!TextUtils.isEmpty(item.getThumbnailPath())) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galnelor.patient.patientshealthy.R;
@@ -67,6 +68,9 @@ public class NewsCommentAdapter extends BaseAdapter<GetForumArticleBean, BaseVie
         tv_comment_time.setText(TimeUtils.getDescriptionTimeFromTimestamp(TimeUtils.stringToLong(bizBean.getCommentTime(), "yyyy-MM-dd HH:mm:ss")));
         if (!TextUtils.isEmpty(bizBean.getHeadSculpture())) {
             ImageLoaderV4.getInstance().displayImageByNet(UIUtils.getContext(), bizBean.getHeadSculpture(), iv_avatar, R.mipmap.banner_nor, new CenterCrop());
+        } else {
+            Glide.with(iv_avatar).clear(iv_avatar);
+            iv_avatar.setImageResource(R.mipmap.banner_nor);
         }
 
 
