@@ -27,6 +27,7 @@ import com.galnelor.patient.patientshealthy.utils.SPUtils;
 import com.galnelor.patient.patientshealthy.utils.SettingUtil;
 import com.galnelor.patient.patientshealthy.widget.imagepicker.bean.ImageItem;
 import com.galnelor.patient.patientshealthy.wxapi.WXEntryActivity;
+import com.hyphenate.chat.EMClient;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
@@ -111,6 +112,7 @@ public class AccountJobsTest extends TestBase {
         logIn(login, "13800000002", "pw2024");
         assertEquals(a.get("associatorId") + "", SPUtils.getInstance("healthy_sp").getString("userId"));
         assertEquals("老张", SPUtils.getInstance("healthy_sp").getString("sp_user"));
+        assertEquals("the new chat account is signed in", a.get("imCode"), EMClient.getInstance().getCurrentUser());
     }
 
     @Test
@@ -264,6 +266,7 @@ public class AccountJobsTest extends TestBase {
         assertEquals(thirdName, a.get("thirdName"));
         assertEquals(a.get("associatorId"), ((MessageBean) profile.getSerializableExtra("biz")).getAssociatorId());
         assertEquals(a.get("associatorId") + "", SPUtils.getInstance("healthy_sp").getString("userId"));
+        assertEquals(a.get("imCode"), EMClient.getInstance().getCurrentUser());
     }
 
     /** A new signed-in account that logs in with phone and password. */

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.galnelor.patient.patientshealthy.module.appointment.ConsultEvaluateAc
 import com.galnelor.patient.patientshealthy.module.appointment.ConsultRecordActivity;
 import com.galnelor.patient.patientshealthy.module.appointment.DocAppinActivity;
 import com.galnelor.patient.patientshealthy.module.appointment.ForeignDocAppinActivity;
+import com.galnelor.patient.patientshealthy.module.appointment.SubBeingFragment;
 import com.galnelor.patient.patientshealthy.module.appointment.SubscribetActivity;
 import com.galnelor.patient.patientshealthy.module.consult.ApplyActivity;
 import com.galnelor.patient.patientshealthy.module.consult.ImgPagerActivity;
@@ -45,12 +47,16 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
+import backend.ConsultApi;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +99,24 @@ public class ConsultJobsTest extends TestBase {
         settle();
         a.findViewById(R.id.btn_follow).performClick();
         waitFor(() -> follows(user) == 0 && !screenText(a).contains("已关注"));
+    }
+
+    @Test
+    public void consultTappedBeforeTheProfileArrivesDoesNothing() throws Exception {
+        signIn("咨询用户");
+        CountDownLatch answer = new CountDownLatch(1);
+        Backend.get().route("api/doctor/getprofile.json", r -> {
+            answer.await(10, TimeUnit.SECONDS);
+            return Backend.fail("稍后再试");
+        });
+        try {
+            DoctorDetailActivity2 a = Robolectric.buildActivity(DoctorDetailActivity2.class, new Intent().putExtra("docId", "1")).setup().get();
+            a.findViewById(R.id.btn_consult).performClick();
+            assertNull(shadowOf(a).getNextStartedActivity());
+        } finally {
+            answer.countDown();
+            ConsultApi.register(Backend.get());
+        }
     }
 
     @Test
@@ -190,7 +214,7 @@ public class ConsultJobsTest extends TestBase {
     }
 
     @Test
-    public void evaluationWithStarsAndCommentIsStored() {
+    public void evaluationWithStarsAndCommentIsStored() throws Exception {
         int user = signIn("咨询用户");
         Map<String, Object> advice = advice(user, "04", "2", "肩膀疼");
         ConsultRecordActivity r = Robolectric.setupActivity(ConsultRecordActivity.class);
@@ -211,10 +235,12 @@ public class ConsultJobsTest extends TestBase {
         assertEquals(8, advice.get("score"));
         assertEquals("讲解很耐心", advice.get("comments"));
         assertEquals("评价完成", ShadowToast.getTextOfLatestToast());
+        finishRequests();
+        assertEquals("the reloaded tab lists the record once", 1, adapter(r.findViewById(R.id.recycler)).getData().size());
     }
 
     @Test
-    public void appointmentsPagerListsByStatus() {
+    public void appointmentsPagerListsByStatus() throws Exception {
         int user = signIn("咨询用户");
         SubscribetActivity empty = Robolectric.setupActivity(SubscribetActivity.class);
         ((ViewPager) empty.findViewById(R.id.view_pager)).setCurrentItem(0);
@@ -226,6 +252,11 @@ public class ConsultJobsTest extends TestBase {
         advice(user, "09", "9", "问题三");
         SubscribetActivity s = Robolectric.setupActivity(SubscribetActivity.class);
         waitFor(() -> screenText(s).contains("咨询问题：问题二"));
+        for (Fragment f : s.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubBeingFragment) ((SubBeingFragment) f).onRefresh();
+        }
+        finishRequests();
+        assertEquals("a pull lists the record once", 2, screenText(s).split("问题二").length);
         ViewPager pager = s.findViewById(R.id.view_pager);
         pager.setCurrentItem(0);
         waitFor(() -> screenText(s).contains("咨询问题：问题一"));

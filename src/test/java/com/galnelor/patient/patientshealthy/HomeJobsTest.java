@@ -146,7 +146,7 @@ public class HomeJobsTest extends TestBase {
         RxBus.INSTANCE.post(new Event.StartPlan() {{ start = true; }});
         waitFor(() -> feed(home).contains("您已定制康复计划"));
         text = feed(home);
-        for (String s : new String[]{"试看视频", "国内专家", "李明", "国外专家", "John Smith", "康复知识", "腰痛时的正确睡姿"}) {
+        for (String s : new String[]{"试看视频", "国内专家", "个医生", "李明", "国外专家", "John Smith", "康复知识", "条知识", "腰痛时的正确睡姿"}) {
             assertTrue(s, text.contains(s));
         }
         assertEquals(2, ((BGABanner) home.findViewById(R.id.banner)).getItemCount());
