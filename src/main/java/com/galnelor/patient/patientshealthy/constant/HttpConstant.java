@@ -215,8 +215,8 @@ public class HttpConstant {
     public static final String CREATORCATEGORY = "creatorCategory";
 
     public static final String CATEGORY_1 = "1";
-    public static final String CATEGORY_2 = "1";
-    public static final String CATEGORY_3 = "1";
+    public static final String CATEGORY_2 = "2";
+    public static final String CATEGORY_3 = "3";
     /**
      * Two-digit codes, so "00" and "01" are not equal to "0" and "1".
      */

@@ -96,8 +96,8 @@ public class AppointAdapter extends BaseAdapter<OnlineAdvice, BaseViewHolder> {
                             dialog.dismiss();
 
                             // The call has no null check, so setOnRefleshLister must run before a
-                            // status "08" row can be confirmed.
-                            onRefleshLister.putAppoint(item, "03");
+                            // status "08" row can be cancelled.
+                            onRefleshLister.putAppoint(item, "09");
                         }
                     }).show();
                 }

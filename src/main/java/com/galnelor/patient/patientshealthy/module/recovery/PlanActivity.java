@@ -581,6 +581,7 @@ public class PlanActivity extends BaseActivity<ReproPresenter> implements ReproC
         if (mDisposable1 != null && !mDisposable1.isDisposed()) {
             mDisposable1.dispose();
         }
+        ShowDialogs.getShowDialogs().dismissDialog();
         super.onDestroy();
     }
 

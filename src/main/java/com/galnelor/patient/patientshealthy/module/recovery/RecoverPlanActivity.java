@@ -198,8 +198,8 @@ public class RecoverPlanActivity extends BaseActivity<RecoveryPlanPresenter> imp
         jzVideo.startButton.performClick();
         tvTvVideoDurationStr.setText(bizBean.getProfile());
         tvVideoDescription.setText(Html.fromHtml(bizBean.getDescription()));
-        if (!TextUtils.isEmpty(bizBean.getProfile())) {
-            tvVideoTakeCareMatter.setText(Html.fromHtml(bizBean.getDescription()));
+        if (!TextUtils.isEmpty(bizBean.getTakeCareMatter())) {
+            tvVideoTakeCareMatter.setText(Html.fromHtml(bizBean.getTakeCareMatter()));
 
         }
     }

@@ -91,7 +91,7 @@ public class CollectPresenter extends RxPresenter<CollectContract.View>
                 Gson gson = new Gson();
                 RequestModel requestModel = gson.fromJson(s, RequestModel.class);
                 if (requestModel != null) {
-                    requestModel.getMessage().equals("ok");
+                    "ok".equals(requestModel.getMessage());
                 }
             }
 
